@@ -1,0 +1,128 @@
+package app.details;
+
+import a7.d0_2;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorvivel.nature.wallpapers.R;
+
+import fc.ItemAdapter;
+import jc.SettingsClickListener;
+import kc.SettingsItem;
+
+import java.util.ArrayList;
+
+/**
+ * Settings screen: a fixed list of settings rows plus a banner ad container.
+ */
+public final class SettingsFragment extends i1.t_2 implements SettingsClickListener {
+    public static final int DEFAULT_INDEX;
+    public tb.r_2 binding;
+
+    @Override
+    public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The whole body is wrapped so that the checked exception from getPackageInfo can leave
+        // y() without a throws clause.
+        try {
+            rd.f_2.p(inflater, "inflater");
+            View root = inflater.inflate(R.layout.fragment_settings_mountain, null, false);
+            int i = R.id.ads_view_container;
+            FrameLayout frameLayout = (FrameLayout) cc.l_2.R(root, i);
+            if (frameLayout != null) {
+                i = R.id.coordinator;
+                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) cc.l_2.R(root, i);
+                if (coordinatorLayout != null) {
+                    i = R.id.settingRecyclerview;
+                    RecyclerView recyclerView = (RecyclerView) cc.l_2.R(root, i);
+                    if (recyclerView != null) {
+                        binding = new tb.r_2((ConstraintLayout) root, frameLayout, coordinatorLayout, recyclerView);
+                        // load ad.
+                        vd.i_2.B(d0_2.k(this), null, new BannerAdCoroutine(this, null), 3);
+                        ItemAdapter adapter = new ItemAdapter(this);
+                        Context context = Q();
+                        // Rows appear in the order they are added here.
+                        ArrayList items = new ArrayList<>();
+                        // The save location shown is display text: the fixed prefix combined with
+                        // the app_name string. Nothing here uses it as a file path.
+                        items.add(new SettingsItem(R.drawable.ic_storage, R.color.colorThree, "Wallpaper Save To", ac.b_2.r("/storage/emulated/0/Picture/", context.getString(R.string.app_name))));
+                        items.add(new SettingsItem(R.drawable.ic_share, R.color.colorTwo, "Recommend", "Share this app to your friends/family"));
+                        items.add(new SettingsItem(R.drawable.ic_rate_review, R.color.colorSix, "Rate this app", "Rate us with 5 stars if you like this app"));
+                        items.add(new SettingsItem(R.drawable.ic_feedback, R.color.colorFour, "Feedback", "Write mail to our support team"));
+                        items.add(new SettingsItem(R.drawable.ic_apps, R.color.colorOne, "More Apps", "Try our More Application"));
+                        // getPackageInfo declares a checked NameNotFoundException. Any exception
+                        // thrown here reaches the caller unchanged through the catch below.
+                        PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+                        rd.f_2.m(packageInfo, "getPackageInfo(...)");
+                        items.add(new SettingsItem(R.drawable.ic_android, R.color.colorFive, "App Version", ac.b_2.r("Version : ", packageInfo.versionName)));
+                        adapter.items = items;
+                        adapter.a.b();
+                        tb.r_2 settingsBinding = binding;
+                        if (settingsBinding == null) {
+                            rd.f_2.U("binding");
+                            throw null;
+                        }
+                        ((RecyclerView) settingsBinding.A).setAdapter(adapter);
+                        tb.r_2 settingsBinding2 = binding;
+                        if (settingsBinding2 == null) {
+                            rd.f_2.U("binding");
+                            throw null;
+                        }
+                        RecyclerView settingsList = (RecyclerView) settingsBinding2.A;
+                        Q();
+                        settingsList.setLayoutManager(new LinearLayoutManager(1));
+                        Object obj = v1.k_2.d;
+                        tb.r_2 settingsBinding3 = binding;
+                        if (settingsBinding3 == null) {
+                            rd.f_2.U("binding");
+                            throw null;
+                        }
+                        v1.k_2 divider = new v1.k_2(((RecyclerView) settingsBinding3.A).getContext());
+                        Context contextQ = Q();
+                        Object obj2 = g0.i_2.a;
+                        Drawable b = g0.c_2.b(contextQ, R.drawable.recycle_view_divider);
+                        rd.f_2.j(b);
+                        divider.a = b;
+                        tb.r_2 settingsBinding4 = binding;
+                        if (settingsBinding4 == null) {
+                            rd.f_2.U("binding");
+                            throw null;
+                        }
+                        ((RecyclerView) settingsBinding4.A).g(divider);
+                        tb.r_2 settingsBinding5 = binding;
+                        if (settingsBinding5 != null) {
+                            return (ConstraintLayout) settingsBinding5.x;
+                        }
+                        rd.f_2.U("binding");
+                        throw null;
+                    }
+                }
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    // rethrows checked exceptions (such as from getPackageInfo) without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased at runtime, so the original throwable is thrown unchanged. The
+        // RuntimeException return type lets callers write "throw".
+        throw (T) thrown;
+    }
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+}

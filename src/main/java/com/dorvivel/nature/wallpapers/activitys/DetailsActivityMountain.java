@@ -1,0 +1,196 @@
+package com.dorvivel.nature.wallpapers.activitys;
+
+import core.ScopeProvider;
+import core.AdsManager;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.os.PersistableBundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import backpress.BackPressedHandler;
+
+import com.dorvivel.nature.wallpapers.R;
+
+import views.ViewUtils;
+
+import adblocks.LoadAdsBlock;
+
+import appcompat.AppCompatBase;
+import appcompat.DecorActionBar;
+
+import fragments.BackStackRecord;
+import fragments.FragmentManager;
+import fragments.Fragment;
+
+import model.ModelItem;
+
+import coroutines.CoroutineUtils;
+
+import factory.WallpaperFactory;
+
+/**
+ * Hosts one wallpaper fragment in host_fragment, chosen from the "fragment_name" extra on a fresh
+ * start or restored from saved state on recreation.
+ */
+public final class DetailsActivityMountain extends AppCompatBase {
+
+    public FragmentManager fragmentManager;
+
+    public String fragmentName;
+    public ModelItem modelItem;
+    public Integer currentPos;
+    public String fragmentTag = "detailsFragment";
+
+    public AdsManager binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(R.layout.activity_details_mountain, null, false);
+        FrameLayout adsViewContainer = (FrameLayout) ViewUtils.findChildViewById(view, R.id.ads_view_container);
+        // A layout without either container fails here with the missing resource name rather than
+        // later on a null view.
+        if (adsViewContainer == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(view.getResources().getResourceName(R.id.ads_view_container)));
+        }
+        FrameLayout hostFragment = (FrameLayout) ViewUtils.findChildViewById(view, R.id.host_fragment);
+        if (hostFragment == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(view.getResources().getResourceName(R.id.host_fragment)));
+        }
+        ConstraintLayout root = (ConstraintLayout) view;
+        binding = new AdsManager(root, adsViewContainer, hostFragment, 19);
+        setContentView(root);
+
+        DecorActionBar actionBar = getSupportActionBar();
+        // The flag keeps the defaults from being applied more than once to the same action bar.
+        if (actionBar != null && !actionBar.defaultsApplied) {
+            actionBar.defaultsApplied = true;
+            actionBar.applyDefaults(false);
+        }
+
+        CoroutineUtils.launch(ScopeProvider.getLifecycleScope(this), null, new LoadAdsBlock(this, null), 3);
+
+        fragmentManager = fragmentController.getSupportFragmentManager();
+
+        // Intent extras are read only on a fresh start; after recreation the fragment comes from
+        // saved state instead.
+        if (savedInstanceState == null) {
+            // Initialize from intent extras
+            Bundle extras = getIntent().getExtras();
+            fragmentName = (extras != null) ? extras.getString("fragment_name") : null;
+
+            Parcelable receivedItem = getIntent().getParcelableExtra("model_item");
+            modelItem = (receivedItem instanceof ModelItem) ? (ModelItem) receivedItem : null;
+            Bundle extras1 = getIntent().getExtras();
+            // Bundle.getInt gives 0 for a missing key, so currentPos is null only when there are
+            // no extras at all.
+            currentPos = (extras1 != null) ? extras1.getInt("currentPos") : null;
+
+            Fragment fragment = null;
+
+            // Any other or null name adds no fragment, and the container stays empty.
+            if (java.util.Objects.equals(fragmentName, "wallpapers")) {
+                if (modelItem != null && currentPos != null) {
+                    fragment = WallpaperFactory.newInstance(
+                            "all_wallpapers",
+                            modelItem,
+                            currentPos
+                    );
+                }
+                // The tag is set even when no fragment was built, because onSaveInstanceState
+                // looks the fragment up by it.
+                fragmentTag = "detailsFragment";
+                if (fragment != null) {
+                    BackStackRecord compatTransaction =
+                            new BackStackRecord(fragmentManager);
+
+                    // Operation 2 replaces the fragment in the container
+                    compatTransaction.doAddOp(R.id.host_fragment,
+                            fragment,
+                            fragmentTag,
+                            2);
+
+                    compatTransaction.commitInternal(false);
+                }
+            } else if (java.util.Objects.equals(fragmentName, "favorite")) {
+                if (modelItem != null && currentPos != null) {
+                    fragment = WallpaperFactory.newInstance(
+                            "favorite_wallpapers",
+                            modelItem,
+                            currentPos
+                    );
+                }
+
+                fragmentTag = "favoriteFragment";
+
+                if (fragment != null) {
+                    BackStackRecord compatTransaction =
+                            new BackStackRecord(fragmentManager);
+
+                    compatTransaction.doAddOp(R.id.host_fragment,
+                            fragment,
+                            fragmentTag,
+                            2
+                    );
+
+                    compatTransaction.commitInternal(false);
+                }
+            }
+
+        } else {
+            // The restored fragment is re-added under its own saved tag, not under fragmentTag.
+            Fragment fragment =
+                    fragmentManager.getSavedFragment(savedInstanceState);
+            if (fragment != null) {
+                if (fragment.mTag != null)
+                    Log.i("frag", "oncreate " + fragment.mTag);
+            }
+
+            if (fragment != null) {
+                BackStackRecord compatTransaction =
+                        new BackStackRecord(fragmentManager);
+
+                compatTransaction.doAddOp(R.id.host_fragment,
+                        fragment,
+                        fragment.mTag,
+                        2
+                );
+
+                compatTransaction.commitInternal(false);
+            }
+        }
+
+        // Register the back-press callback
+        getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
+    }
+
+    /**
+     * Stores the fragment found under fragmentTag in outState so that onCreate can restore it; if
+     * none is found, nothing is stored.
+     */
+    @Override
+    public final void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+        super.onSaveInstanceState(outState, outPersistentState);
+        // Save the current fragment instance if it exists
+        Fragment detailsFragment = fragmentManager.findFragmentByTag(fragmentTag);
+        if (detailsFragment != null) {
+            fragmentManager.saveFragment(outState, detailsFragment);
+            if (detailsFragment.mTag != null)
+                Log.i("frag", "onSaveInstanceState " + detailsFragment.mTag);
+        }
+    }
+
+    /**
+     * Field initializers run at construction, so the callback already exists when onCreate
+     * registers it.
+     */
+    public final BackPressedHandler backPressedCallback = new BackPressedHandler(this, 3);
+
+}
