@@ -44,7 +44,7 @@ public final class FavoriteFragment extends i1.t_2 implements ItemClickListener 
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
         final z0.s_2 function = new z0.s_2(4, this);
-        itemViewModel.items.d(viewLifecycleOwner, new p_2(1, function));
+        itemViewModel.items.observe(viewLifecycleOwner, new p_2(1, function));
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class FavoriteFragment extends i1.t_2 implements ItemClickListener 
                         // The column count comes from the span_grid resource, so it can vary with
                         // the device configuration.
                         int integer = r().getInteger(R.integer.span_grid);
-                        recyclerView2.setLayoutManager(new GridLayoutManager(integer));
+                        recyclerView2.setLayoutManager(new GridLayoutManager(Q(), integer));
                         RecyclerView recyclerView3 = (RecyclerView) binding.B;
                         ItemAdapter currentAdapter = adapter;
                         if (currentAdapter != null) {

@@ -2,14 +2,18 @@ package app.details;
 
 import a7.d0_2;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -67,7 +71,7 @@ public final class SettingsFragment extends i1.t_2 implements SettingsClickListe
                         rd.f_2.m(packageInfo, "getPackageInfo(...)");
                         items.add(new SettingsItem(R.drawable.ic_android, R.color.colorFive, "App Version", ac.b_2.r("Version : ", packageInfo.versionName)));
                         adapter.items = items;
-                        adapter.a.b();
+                        adapter.notifyDataSetChanged();
                         tb.r_2 settingsBinding = binding;
                         if (settingsBinding == null) {
                             rd.f_2.U("binding");
@@ -81,7 +85,7 @@ public final class SettingsFragment extends i1.t_2 implements SettingsClickListe
                         }
                         RecyclerView settingsList = (RecyclerView) settingsBinding2.A;
                         Q();
-                        settingsList.setLayoutManager(new LinearLayoutManager(1));
+                        settingsList.setLayoutManager(new LinearLayoutManager(context));
                         Object obj = v1.k_2.d;
                         tb.r_2 settingsBinding3 = binding;
                         if (settingsBinding3 == null) {
@@ -99,7 +103,7 @@ public final class SettingsFragment extends i1.t_2 implements SettingsClickListe
                             rd.f_2.U("binding");
                             throw null;
                         }
-                        ((RecyclerView) settingsBinding4.A).g(divider);
+                        ((RecyclerView) settingsBinding4.A).addItemDecoration(divider);
                         tb.r_2 settingsBinding5 = binding;
                         if (settingsBinding5 != null) {
                             return (ConstraintLayout) settingsBinding5.x;
@@ -112,6 +116,35 @@ public final class SettingsFragment extends i1.t_2 implements SettingsClickListe
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
+        }
+    }
+
+    // Row taps: the four action rows open the matching screen; the others only show their text.
+    @Override
+    public final void onSettingsClick(SettingsItem item) {
+        String pkg = Q().getPackageName();
+        Intent intent;
+        switch (item.title) {
+            case "Recommend":
+                intent = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                        .putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + pkg);
+                break;
+            case "Rate this app":
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pkg));
+                break;
+            case "More Apps":
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + Q().getString(R.string.publisher_name)));
+                break;
+            case "Feedback":
+                intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")).putExtra(Intent.EXTRA_SUBJECT, Q().getString(R.string.app_name));
+                break;
+            default:
+                return;
+        }
+        try {
+            V(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(Q(), "No app can open this", Toast.LENGTH_SHORT).show();
         }
     }
 

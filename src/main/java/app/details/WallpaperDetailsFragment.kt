@@ -1,15 +1,21 @@
 package app.details
 
+import a7.AdsManager
 import a7.x0_2
 import android.Manifest
 import android.app.WallpaperManager
+import android.content.ContentValues
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
+import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.os.Parcelable
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewAnimationUtils
@@ -22,6 +28,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -31,7 +38,15 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.dorvivel.nature.wallpapers.R
+import com.dorvivel.nature.wallpapers.activitys.CropAndSetActivityMountain
+import com.google.android.gms.internal.ads.ir
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.yield
+import java.io.File
+import java.io.FileOutputStream
 import u9.SnackbarUtils
 import vd.i_2
 
@@ -48,6 +63,8 @@ class WallpaperDetailsFragment : Fragment(), AdListener, ResultListener, OptionC
     lateinit var coordinator: CoordinatorLayout
     lateinit var optionCard: CardView
     lateinit var viewPager: ViewPager2
+    lateinit var adsManager: AdsManager
+    lateinit var binding: ir
     val launcher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { }
@@ -62,6 +79,7 @@ class WallpaperDetailsFragment : Fragment(), AdListener, ResultListener, OptionC
         }
     }
 
+    @JvmField
     var loadingDialog: LoadingDialog? = null
     var resultDialog: SuccessDialog? = null
 
@@ -89,6 +107,8 @@ class WallpaperDetailsFragment : Fragment(), AdListener, ResultListener, OptionC
         coordinator = coordinatorLayout
         optionCard = neBannerCardView
         viewPager = viewPager2
+        binding = ir(root, coordinatorLayout, fab, loadWallpaper, neBannerCardView, neBannerLinearLayout, recyclerView, setAs, shareFab, viewPager2)
+        adsManager = AdsManager(requireActivity())
         wallpaperManager = requireActivity().getSystemService(Context.WALLPAPER_SERVICE) as WallpaperManager
         lifecycleScope.launch {
             loadDetails()
@@ -269,8 +289,8 @@ class WallpaperDetailsFragment : Fragment(), AdListener, ResultListener, OptionC
     }
 
     /**
-     * Half the time (random 0) a loading dialog is shown and the ad step reruns after 1000 ms with
-     * needAd false, which skips the ad branch and only dismisses the result dialog.
+     * Half the time (random 0) a loading dialog is shown and, after 1000 ms, AdsDismissRunnable shows
+     * the loaded ad, if there is one, and dismisses that dialog.
      */
     override fun onAdFinished(needAd: Boolean) {
         try {
@@ -279,9 +299,9 @@ class WallpaperDetailsFragment : Fragment(), AdListener, ResultListener, OptionC
                     0 -> {
                         showLoadingDialog("Ads loading...")
                         Handler(Looper.getMainLooper()).postDelayed({
-                            onAdFinished(
-                                false
-                            )
+                            AdsDismissRunnable(
+                                this@WallpaperDetailsFragment, 0
+                            ).run()
                         }, 1000L)
                     }
 
@@ -293,7 +313,7 @@ class WallpaperDetailsFragment : Fragment(), AdListener, ResultListener, OptionC
         }
     }
 
-    fun onOptionClicked(optionType: DetailsOptionItem) {
+    override fun onOptionClicked(optionType: DetailsOptionItem) {
        if (revealPending){
            startRevealAnimation()
        }
@@ -423,5 +443,119 @@ class WallpaperDetailsFragment : Fragment(), AdListener, ResultListener, OptionC
             // install.
             startDownload()
         }
+    }
+
+    fun Q(): Context = requireContext()
+
+    /** Fills the list for wallpaperType and opens the pager at savedPosition. It starts before onCreateView sets them, so it yields first. */
+    suspend fun loadDetails() {
+        yield()
+        val context = requireContext()
+        val list: List<DetailsData> =
+            if (wallpaperType == "favorite_wallpapers") nc.ItemViewModel.favorites(context) else nc.ItemViewModel.all(context)
+        itemViewModel.itemList.value = list
+        items = list
+        pagerAdapter.notifyDataSetChanged()
+        viewPager.setCurrentItem(savedPosition ?: 0, false)
+        binding.A.visibility = View.GONE
+    }
+
+    suspend fun homeScreen() = setWallpaper(WallpaperManager.FLAG_SYSTEM, "Home Screen")
+
+    suspend fun homeScreenLegacy() = setWallpaper(null, "Home Screen")
+
+    suspend fun lockScreen() = setWallpaper(WallpaperManager.FLAG_LOCK, "Lock Screen")
+
+    suspend fun bothScreens() = setWallpaper(WallpaperManager.FLAG_SYSTEM or WallpaperManager.FLAG_LOCK, "Both Screen")
+
+    /** Sets the current page's wallpaper on the screens of [which] (null: the pre-API-24 call, home screen). */
+    private suspend fun setWallpaper(which: Int?, screen: String) {
+        val context = requireContext()
+        val item = items.getOrNull(currentPage())
+        val manager = wallpaperManager
+        val done = item != null && manager != null && withContext(Dispatchers.IO) {
+            try {
+                val bitmap = nc.ItemViewModel.bitmap(context, item) ?: return@withContext false
+                if (which == null) manager.setBitmap(bitmap) else manager.setBitmap(bitmap, null, true, which)
+                true
+            } catch (e: Exception) {
+                false
+            }
+        }
+        if (done) showSuccessDialog("$screen Wallpaper Set Successfully :)") else showFailureDialog("Error Setting Wallpaper")
+    }
+
+    /** Copies the current page's image to cacheDir/images and returns its FileProvider content URI. */
+    private suspend fun currentImageUri(): Uri {
+        val context = requireContext()
+        val item = items[currentPage()]
+        val file = withContext(Dispatchers.IO) {
+            val copy = File(File(context.cacheDir, "images").apply { mkdirs() }, File(item.path).name)
+            context.assets.open(item.path).use { input -> FileOutputStream(copy).use { input.copyTo(it) } }
+            copy
+        }
+        return FileProvider.getUriForFile(context, "com.dorvivel.nature.wallpapers.fileprovider", file)
+    }
+
+    /** Runs [block]; a failure (not a cancellation) shows the failure dialog with [message]. */
+    private suspend fun orFailure(message: String, block: suspend () -> Unit) {
+        try {
+            block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            showFailureDialog(message)
+        }
+    }
+
+    /** Hands the image to the system's crop-and-set screen, or else to a "Set as" chooser (ACTION_ATTACH_DATA). */
+    suspend fun setBySystemApp() = orFailure("Error Setting Wallpaper") {
+        val uri = currentImageUri()
+        val intent = try {
+            wallpaperManager!!.getCropAndSetWallpaperIntent(uri)
+        } catch (e: Exception) {
+            val attach = Intent(Intent.ACTION_ATTACH_DATA).setDataAndType(uri, "image/png").putExtra("mimeType", "image/png")
+            Intent.createChooser(attach.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION), "Set as")
+        }
+        startActivity(intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+    }
+
+    suspend fun cropAndSet() = orFailure("Error Setting Wallpaper") {
+        val intent = Intent(requireContext(), CropAndSetActivityMountain::class.java)
+        launcher.launch(intent.putExtra("uri_path", currentImageUri().toString()))
+    }
+
+    /** Saves the current page's image as Pictures/<app_name>/<file name>: MediaStore from API 29, a file below. */
+    suspend fun downloadWallpaper() {
+        val context = requireContext()
+        val item = items.getOrNull(currentPage())
+        val folder = getString(R.string.app_name)
+        val done = item != null && withContext(Dispatchers.IO) {
+            try {
+                val name = File(item.path).name
+                val out = if (Build.VERSION.SDK_INT >= 29) {
+                    val values = ContentValues()
+                    values.put(MediaStore.Images.Media.DISPLAY_NAME, name)
+                    values.put(MediaStore.Images.Media.MIME_TYPE, "image/png")
+                    values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/" + folder)
+                    val resolver = context.contentResolver
+                    resolver.openOutputStream(resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)!!)!!
+                } else {
+                    val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), folder)
+                    dir.mkdirs()
+                    FileOutputStream(File(dir, name))
+                }
+                context.assets.open(item.path).use { input -> out.use { input.copyTo(it) } }
+                true
+            } catch (e: Exception) {
+                false
+            }
+        }
+        if (done) showSuccessDialog("Wallpaper Downloaded Successfully :)") else showFailureDialog("Error Downloading Wallpaper")
+    }
+
+    suspend fun shareWallpaper() = orFailure("Error Sharing Wallpaper") {
+        val send = Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, currentImageUri())
+        startActivity(Intent.createChooser(send.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION), "Share"))
     }
 }

@@ -24,8 +24,6 @@ import com.google.android.gms.internal.ads.md1;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import d9.FirebaseApp;
-
 import dc.InitializeAdsBlock;
 import dc.MainActivityListener;
 
@@ -36,7 +34,6 @@ import f.ResultContract;
 import g0.ContextCompat;
 
 import h.AppCompatActivity;
-import h.InitTask;
 import h.WindowDecorActionBar;
 
 import app.details.FavoriteFragment;
@@ -144,17 +141,13 @@ public final class MainActivityMountain extends AppCompatActivity {
                         }
 
                         // Run a FirebaseMessaging task on its executor and listen for the result
-                        Object messagingDefaults = FirebaseMessaging.k;
                         FirebaseMessaging messaging;
                         synchronized (FirebaseMessaging.class) {
-                            messaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
+                            messaging = FirebaseMessaging.getInstance();
                         }
-                        TaskCompletionSource tokenSource = new TaskCompletionSource();
-                        InitTask tokenTask = new InitTask(messaging, 14, tokenSource);
-                        // The messaging task runs on messaging.f, and tokenSource receives its
-                        // result later. onCreate does not wait for it.
-                        messaging.f.execute(tokenTask);
-                        tokenSource.a.k(new ResultCallback(0));
+                        // The token task runs on the messaging executor, and the listener receives
+                        // its result later. onCreate does not wait for it.
+                        messaging.getToken().addOnCompleteListener(new ResultCallback(0));
 
                         // First install date to compute install days
                         SharedPreferences sharedPreferences = getSharedPreferences("install_date", 0);

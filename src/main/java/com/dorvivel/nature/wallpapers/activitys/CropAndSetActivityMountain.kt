@@ -168,7 +168,7 @@ class CropAndSetActivityMountain : n_2(), DialogCallback {
         val dialogData = ResultDialogData(false, ad_color, "Failed", error)
         // This activity is passed as the callback, so hideDialog and showResult handle the
         // dialog's actions.
-        resultDialog = SuccessDialog(applicationContext, dialogData, this)
+        resultDialog = SuccessDialog(this, dialogData, this)
         resultDialog!!.show()
         SnackbarUtils.onDialogShown(this)
     }

@@ -25,7 +25,7 @@ import appcompat.DecorActionBar;
 
 import fragments.BackStackRecord;
 import fragments.FragmentManager;
-import fragments.Fragment;
+import androidx.fragment.app.Fragment;
 
 import model.ModelItem;
 
@@ -68,7 +68,7 @@ public final class DetailsActivityMountain extends AppCompatBase {
         binding = new AdsManager(root, adsViewContainer, hostFragment, 19);
         setContentView(root);
 
-        DecorActionBar actionBar = getSupportActionBar();
+        DecorActionBar actionBar = DecorActionBar.of(getSupportActionBar());
         // The flag keeps the defaults from being applied more than once to the same action bar.
         if (actionBar != null && !actionBar.defaultsApplied) {
             actionBar.defaultsApplied = true;
@@ -149,17 +149,18 @@ public final class DetailsActivityMountain extends AppCompatBase {
             Fragment fragment =
                     fragmentManager.getSavedFragment(savedInstanceState);
             if (fragment != null) {
-                if (fragment.mTag != null)
-                    Log.i("frag", "oncreate " + fragment.mTag);
+                if (fragment.getTag() != null)
+                    Log.i("frag", "oncreate " + fragment.getTag());
             }
 
             if (fragment != null) {
+                fragmentTag = fragment.getTag();
                 BackStackRecord compatTransaction =
                         new BackStackRecord(fragmentManager);
 
                 compatTransaction.doAddOp(R.id.host_fragment,
                         fragment,
-                        fragment.mTag,
+                        fragment.getTag(),
                         2
                 );
 
@@ -176,14 +177,14 @@ public final class DetailsActivityMountain extends AppCompatBase {
      * none is found, nothing is stored.
      */
     @Override
-    public final void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Save the current fragment instance if it exists
         Fragment detailsFragment = fragmentManager.findFragmentByTag(fragmentTag);
         if (detailsFragment != null) {
             fragmentManager.saveFragment(outState, detailsFragment);
-            if (detailsFragment.mTag != null)
-                Log.i("frag", "onSaveInstanceState " + detailsFragment.mTag);
+            if (detailsFragment.getTag() != null)
+                Log.i("frag", "onSaveInstanceState " + detailsFragment.getTag());
         }
     }
 

@@ -1,0 +1,30 @@
+package gc;
+
+import android.view.View;
+import android.widget.TextView;
+
+// Binds viewState.message; dirty bits 1 viewState, 2 all.
+public class LoadingDialogBindingImpl extends LoadingDialogBinding {
+    public kc.LoadingViewState viewState;
+    public final TextView message;
+
+    public LoadingDialogBindingImpl(View root) {
+        super(root);
+        message = (TextView) R(root, 2, null)[1];
+        root.setTag(null);
+        message.setTag(null);
+        setRootTag(root);
+        dirtyFlags = 2L;
+        S();
+    }
+
+    @Override
+    protected void executeBindings() {
+        kc.LoadingViewState state;
+        synchronized (this) {
+            dirtyFlags = 0L;
+            state = viewState;
+        }
+        message.setText(state == null ? null : state.message);
+    }
+}

@@ -1,0 +1,6 @@
+package appcompat;
+
+// Renamed AppCompatActivity.
+public class AppCompatBase extends h.AppCompatActivity {
+    public final Fragments fragmentController = P;
+}

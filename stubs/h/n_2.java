@@ -1,0 +1,5 @@
+package h;
+
+// Renamed AppCompatActivity.
+public class n_2 extends AppCompatActivity {
+}

@@ -1,0 +1,5 @@
+package i1;
+
+// Renamed Fragment.
+public class Fragment extends androidx.fragment.app.Fragment {
+}

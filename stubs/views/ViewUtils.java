@@ -1,0 +1,5 @@
+package views;
+
+// Renamed ViewBindings.
+public final class ViewUtils extends cc.ViewBindings {
+}
