@@ -46,7 +46,6 @@ public class AarResources {
   final Set<String> frameworkAttrs = new TreeSet<>();
   final Set<String> frameworkRes = new TreeSet<>(); // "type/name"
   final Map<String, String> macros = new HashMap<>();
-  final Set<String> report = new TreeSet<>();
 
   public static void main(String[] args) throws Exception {
     Map<String, String> o = new HashMap<>();
@@ -63,7 +62,6 @@ public class AarResources {
   }
 
   void run(Map<String, String> o) throws Exception {
-    long t0 = System.currentTimeMillis();
     Path aars = Paths.get(req(o, "aars"));
     if (o.containsKey("aar-files")) {
       int n = unpackAars(Paths.get(o.get("aar-files")), aars, Paths.get(req(o, "classes")));
@@ -166,13 +164,7 @@ public class AarResources {
     try (var w = Files.newBufferedWriter(cfg)) {
       props.store(w, "written by AarResources.java for Robolectric");
     }
-    System.out.println("[aar-resources] " + libs.size() + " AARs, " + resDirs.size()
-        + " res dirs, R for " + appPackage + " + " + extraPackages.size() + " library packages; "
-        + (System.currentTimeMillis() - t0) + " ms");
-    Path reportFile = work.resolve("sanitize-report.txt");
-    Files.write(reportFile, report);
-    System.out.println("[aar-resources] " + report.size() + " rewrites for aapt1, listed in " + reportFile
-        + "; aapt command in " + cmdFile);
+    System.out.println("[aar-resources] " + libs.size() + " AARs; aapt command in " + cmdFile);
   }
 
   static void collectIds(Path res, Set<String> ids) throws IOException {
@@ -324,7 +316,6 @@ public class AarResources {
         }
       }
       Files.writeString(out, text);
-      if (!text.equals(orig)) report.add("rewrote " + rel + " of " + src.getParent().getFileName());
     }
   }
 
@@ -379,7 +370,6 @@ public class AarResources {
       if (frameworkAttrs.contains(name)) {
         rep = "<attr name=\"android:" + name + "\"" + (attrs.isEmpty() ? "" : " " + attrs) + m.group(4) + ">";
       } else {
-        report.add("framework attr android:" + name + " unknown to API 29: declared locally as android_" + name);
         rep = "<attr name=\"android_" + name + "\" format=\"reference|string|integer|boolean|color|float|dimension|fraction\""
             + m.group(4) + ">";
       }
@@ -391,7 +381,6 @@ public class AarResources {
     sb = new StringBuilder();
     while (m.find()) {
       boolean drop = !frameworkAttrs.contains(m.group(1));
-      if (drop) report.add("style item android:" + m.group(1) + " dropped (unknown to API 29)");
       m.appendReplacement(sb, Matcher.quoteReplacement(drop ? "" : m.group(0)));
     }
     m.appendTail(sb);
@@ -404,7 +393,6 @@ public class AarResources {
     StringBuilder sb = new StringBuilder();
     while (m.find()) {
       boolean drop = !frameworkAttrs.contains(m.group(1));
-      if (drop) report.add("XML attribute android:" + m.group(1) + " dropped (unknown to API 29)");
       m.appendReplacement(sb, Matcher.quoteReplacement(drop ? "" : m.group(0)));
     }
     m.appendTail(sb);
@@ -457,7 +445,6 @@ public class AarResources {
           }
         }
         Files.writeString(dir.resolve(name + ".xml"), serialize(nd));
-        report.add("inline aapt:attr extracted to " + type + "/" + name);
         String prefix = attrName.contains(":") ? attrName.substring(0, attrName.indexOf(':')) : null;
         String local = attrName.contains(":") ? attrName.substring(attrName.indexOf(':') + 1) : attrName;
         String ns = prefix == null ? null : el.lookupNamespaceURI(prefix);
