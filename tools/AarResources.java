@@ -81,7 +81,7 @@ public class AarResources {
     String manifestText = Files.readString(manifest);
     Matcher pm = Pattern.compile("package=\"([^\"]+)\"").matcher(manifestText);
     if (!pm.find()) throw new IllegalStateException("no package in " + manifest);
-    String appPackage = o.getOrDefault("package", pm.group(1));
+    String appPackage = pm.group(1);
 
     if (!Files.isRegularFile(framework)) {
       throw new IllegalStateException(framework + " is missing: apt-get install aapt android-framework-res");
@@ -106,8 +106,7 @@ public class AarResources {
     for (Path lib : libs) {
       String pkg = packageOf(lib.resolve("AndroidManifest.xml"));
       Path res = lib.resolve("res");
-      boolean hasRes = Files.isDirectory(res) && countFiles(res) > 0;
-      if (hasRes) {
+      if (Files.isDirectory(res)) {
         Path dst = work.resolve(lib.getFileName().toString());
         sanitizeTree(res, dst);
         resDirs.add(dst.toString());
@@ -181,10 +180,6 @@ public class AarResources {
   }
 
 
-  /**
-   * Each .aar of {@code from} into {@code to/<name>/}; the classes of its classes.jar and
-   * libs/*.jar into {@code classes} (the class path Maven hands to kotlinc, javac and surefire).
-   */
   static int unpackAars(Path from, Path to, Path classes) throws IOException {
     deleteTree(to);
     Files.createDirectories(classes);
@@ -244,7 +239,6 @@ public class AarResources {
     return m.find() ? m.group(1) : null;
   }
 
-  /** True when some class of the AAR names its own R class (pkg/R or pkg/R$...). */
   static boolean referencesOwnR(Path lib, String pkg) throws IOException {
     byte[] a = (pkg.replace('.', '/') + "/R$").getBytes(StandardCharsets.UTF_8);
     byte[] b = (pkg.replace('.', '/') + "/R;").getBytes(StandardCharsets.UTF_8);
@@ -285,11 +279,6 @@ public class AarResources {
     }
   }
 
-  static long countFiles(Path d) throws IOException {
-    try (Stream<Path> s = Files.walk(d)) {
-      return s.filter(Files::isRegularFile).count();
-    }
-  }
 
   void sanitizeTree(Path src, Path dst) throws Exception {
     List<Path> files;
@@ -334,7 +323,6 @@ public class AarResources {
     return text;
   }
 
-  /** Unknown @android:type/name references: colors become a placeholder, anything else fails. */
   String fixFrameworkRefs(String text, Path f) {
     Matcher m = Pattern.compile("@android:([a-z]+)/([A-Za-z0-9_.]+)").matcher(text);
     StringBuilder sb = new StringBuilder();
@@ -399,10 +387,6 @@ public class AarResources {
     return fixFrameworkRefs(sb.toString(), f);
   }
 
-  /**
-   * aapt2's inline XML: {@code <aapt:attr name="android:drawable"><vector .../></aapt:attr>}
-   * becomes a file of its own in the same folder, referenced from the parent's attribute.
-   */
   String extractInline(String text, Path out) throws Exception {
     DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
     dbf.setNamespaceAware(true);

@@ -22,9 +22,4 @@ public final class ResultContract extends ActivityResultContract<String, Boolean
     public Boolean parseResult(int resultCode, Intent intent) {
         return contract.parseResult(resultCode, intent);
     }
-
-    @Override
-    public SynchronousResult<Boolean> getSynchronousResult(Context context, String permission) {
-        return contract.getSynchronousResult(context, permission);
-    }
 }

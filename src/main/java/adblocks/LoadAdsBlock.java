@@ -44,7 +44,7 @@ public final class LoadAdsBlock extends ae.g_2 implements fe.p_2 {
         return vd.l_2.a;
     }
 
-    // Adds an adaptive banner as wide as the screen to the container and loads it; listener may be null.
+    // Adds a screen-wide adaptive banner and loads it; listener may be null.
     public static void addBanner(Activity activity, FrameLayout container, p5.j_2.LoadListener listener) {
         DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
         int adHeight = ss.d(activity);

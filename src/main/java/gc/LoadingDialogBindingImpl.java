@@ -10,10 +10,7 @@ public class LoadingDialogBindingImpl extends LoadingDialogBinding {
 
     public LoadingDialogBindingImpl(View root) {
         super(root);
-        message = (TextView) R(root, 2, null)[1];
-        root.setTag(null);
-        message.setTag(null);
-        setRootTag(root);
+        message = (TextView) bindViews(root, 2)[1];
         dirtyFlags = 2L;
         S();
     }

@@ -15,13 +15,9 @@ public class ModelDetailItemMountainBinding extends y0.ViewDataBinding {
 
     public ModelDetailItemMountainBinding(View root) {
         super(root);
-        Object[] views = R(root, 3, null);
+        Object[] views = bindViews(root, 3);
         image = (ImageView) views[1];
         favorite = (CompoundButton) views[2];
-        for (Object view : views) {
-            ((View) view).setTag(null);
-        }
-        setRootTag(root);
         favorite.setOnClickListener(v -> {
             if (item != null) ItemViewModel.setFavorite(v.getContext(), item, favorite.isChecked());
         });
@@ -30,10 +26,7 @@ public class ModelDetailItemMountainBinding extends y0.ViewDataBinding {
 
     public void setItem(DetailsData item) {
         this.item = item;
-        synchronized (this) {
-            dirtyFlags |= 1L;
-        }
-        requestRebind();
+        markDirty(1L);
     }
 
     @Override

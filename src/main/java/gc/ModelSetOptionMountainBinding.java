@@ -17,30 +17,20 @@ public class ModelSetOptionMountainBinding extends y0.ViewDataBinding {
 
     public ModelSetOptionMountainBinding(View root) {
         super(root);
-        Object[] views = R(root, 3, null);
+        Object[] views = bindViews(root, 3);
         icon = (ImageView) views[1];
         title = (TextView) views[2];
-        for (Object view : views) {
-            ((View) view).setTag(null);
-        }
-        setRootTag(root);
         dirtyFlags = 4L;
     }
 
     public void setItem(DetailsOptionItem item) {
         this.item = item;
-        synchronized (this) {
-            dirtyFlags |= 1L;
-        }
-        requestRebind();
+        markDirty(1L);
     }
 
     public void setListener(OptionClickListener listener) {
         this.listener = listener;
-        synchronized (this) {
-            dirtyFlags |= 2L;
-        }
-        requestRebind();
+        markDirty(2L);
     }
 
     @Override

@@ -17,23 +17,16 @@ public class ModelSettingsItemMountainBinding extends y0.ViewDataBinding {
 
     public ModelSettingsItemMountainBinding(View root) {
         super(root);
-        Object[] views = R(root, 4, null);
+        Object[] views = bindViews(root, 4);
         icon = (AppCompatImageView) views[1];
         title = (AppCompatTextView) views[2];
         subtitle = (AppCompatTextView) views[3];
-        for (Object view : views) {
-            ((View) view).setTag(null);
-        }
-        setRootTag(root);
         dirtyFlags = 2L;
     }
 
     public void setItem(SettingsItem item) {
         this.item = item;
-        synchronized (this) {
-            dirtyFlags |= 1L;
-        }
-        requestRebind();
+        markDirty(1L);
     }
 
     @Override

@@ -23,10 +23,7 @@ public class ModelWallpapersItemViewMountainBinding extends y0.ViewDataBinding {
 
     public void setItem(ItemModel item) {
         this.item = item;
-        synchronized (this) {
-            dirtyFlags |= 1L;
-        }
-        requestRebind();
+        markDirty(1L);
     }
 
     @Override

@@ -19,16 +19,12 @@ public class SuccessDialogBindingImpl extends SuccessDialogBinding implements Vi
 
     public SuccessDialogBindingImpl(View root) {
         super(root);
-        Object[] views = R(root, 6, null);
+        Object[] views = bindViews(root, 6);
         icon = (ImageView) views[1];
         title = (TextView) views[2];
         message = (TextView) views[3];
         close = (Button) views[4];
         ok = (Button) views[5];
-        for (Object view : views) {
-            ((View) view).setTag(null);
-        }
-        setRootTag(root);
         dirtyFlags = 4L;
         S();
     }
@@ -36,11 +32,8 @@ public class SuccessDialogBindingImpl extends SuccessDialogBinding implements Vi
     @Override
     public void setClickListener(jc.SuccessDialogClickListener clickListener) {
         this.clickListener = clickListener;
-        synchronized (this) {
-            dirtyFlags |= 1L;
-        }
         x();
-        S();
+        markDirty(1L);
     }
 
     @Override

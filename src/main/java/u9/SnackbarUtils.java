@@ -1,7 +1,6 @@
 package u9;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -26,17 +25,9 @@ public final class SnackbarUtils {
     public static void show(Activity activity) {
         String prompt = activity.getString(R.string.rate_prompt, activity.getString(R.string.app_name));
         Snackbar.make(activity.findViewById(android.R.id.content), prompt, Snackbar.LENGTH_LONG)
-                .setAction("RATE", view -> openStore(activity))
+                .setAction("RATE", view -> activity.startActivity(
+                        new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName()))))
                 .show();
-    }
-
-    private static void openStore(Activity activity) {
-        String id = activity.getPackageName();
-        try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + id)));
-        } catch (ActivityNotFoundException e) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + id)));
-        }
     }
 
     private static SharedPreferences prefs(Context context) {

@@ -2,7 +2,6 @@ package app.details;
 
 import a7.d0_2;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -13,7 +12,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -119,7 +117,7 @@ public final class SettingsFragment extends i1.t_2 implements SettingsClickListe
         }
     }
 
-    // Row taps: the four action rows open the matching screen; the others only show their text.
+    // The four action rows open their screen; the others only show text.
     @Override
     public final void onSettingsClick(SettingsItem item) {
         String pkg = Q().getPackageName();
@@ -141,11 +139,7 @@ public final class SettingsFragment extends i1.t_2 implements SettingsClickListe
             default:
                 return;
         }
-        try {
-            V(intent);
-        } catch (ActivityNotFoundException e) {
-            Toast.makeText(Q(), "No app can open this", Toast.LENGTH_SHORT).show();
-        }
+        V(intent);
     }
 
     // rethrows checked exceptions (such as from getPackageInfo) without declaring them

@@ -447,7 +447,7 @@ class WallpaperDetailsFragment : Fragment(), AdListener, ResultListener, OptionC
 
     fun Q(): Context = requireContext()
 
-    /** Fills the list for wallpaperType and opens the pager at savedPosition. It starts before onCreateView sets them, so it yields first. */
+    /** Launched before onCreateView sets wallpaperType and savedPosition, so it yields first. */
     suspend fun loadDetails() {
         yield()
         val context = requireContext()
@@ -468,7 +468,7 @@ class WallpaperDetailsFragment : Fragment(), AdListener, ResultListener, OptionC
 
     suspend fun bothScreens() = setWallpaper(WallpaperManager.FLAG_SYSTEM or WallpaperManager.FLAG_LOCK, "Both Screen")
 
-    /** Sets the current page's wallpaper on the screens of [which] (null: the pre-API-24 call, home screen). */
+    /** [which] null: the pre-API-24 call (home screen). */
     private suspend fun setWallpaper(which: Int?, screen: String) {
         val context = requireContext()
         val item = items.getOrNull(currentPage())
@@ -485,7 +485,7 @@ class WallpaperDetailsFragment : Fragment(), AdListener, ResultListener, OptionC
         if (done) showSuccessDialog("$screen Wallpaper Set Successfully :)") else showFailureDialog("Error Setting Wallpaper")
     }
 
-    /** Copies the current page's image to cacheDir/images and returns its FileProvider content URI. */
+    /** The current image, copied to cacheDir/images, as a FileProvider URI. */
     private suspend fun currentImageUri(): Uri {
         val context = requireContext()
         val item = items[currentPage()]
@@ -497,7 +497,7 @@ class WallpaperDetailsFragment : Fragment(), AdListener, ResultListener, OptionC
         return FileProvider.getUriForFile(context, "com.dorvivel.nature.wallpapers.fileprovider", file)
     }
 
-    /** Runs [block]; a failure (not a cancellation) shows the failure dialog with [message]. */
+    /** A failure of [block] shows the failure dialog. */
     private suspend fun orFailure(message: String, block: suspend () -> Unit) {
         try {
             block()
@@ -508,7 +508,7 @@ class WallpaperDetailsFragment : Fragment(), AdListener, ResultListener, OptionC
         }
     }
 
-    /** Hands the image to the system's crop-and-set screen, or else to a "Set as" chooser (ACTION_ATTACH_DATA). */
+    /** The system's crop-and-set screen, or else a "Set as" chooser. */
     suspend fun setBySystemApp() = orFailure("Error Setting Wallpaper") {
         val uri = currentImageUri()
         val intent = try {
@@ -525,7 +525,7 @@ class WallpaperDetailsFragment : Fragment(), AdListener, ResultListener, OptionC
         launcher.launch(intent.putExtra("uri_path", currentImageUri().toString()))
     }
 
-    /** Saves the current page's image as Pictures/<app_name>/<file name>: MediaStore from API 29, a file below. */
+    /** Saves the image under Pictures/<app_name>: MediaStore from API 29, a file below. */
     suspend fun downloadWallpaper() {
         val context = requireContext()
         val item = items.getOrNull(currentPage())

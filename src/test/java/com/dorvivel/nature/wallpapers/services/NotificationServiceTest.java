@@ -13,34 +13,31 @@ import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationServiceTest {
-    FirebaseNotificationServiceMountain s = Robolectric.setupService(FirebaseNotificationServiceMountain.class);
-    NotificationManager nm = s.getSystemService(NotificationManager.class);
+  FirebaseNotificationServiceMountain s = Robolectric.setupService(FirebaseNotificationServiceMountain.class);
+  NotificationManager nm = s.getSystemService(NotificationManager.class);
 
-    int send(boolean granted, boolean payload) {
-        String p = "android.permission.POST_NOTIFICATIONS";
-        if (granted) shadowOf(s.getApplication()).grantPermissions(p); else shadowOf(s.getApplication()).denyPermissions(p);
-        Bundle b = new Bundle();
-        if (payload) b.putString("gcm.n.e", "1");
-        b.putString("title", "T"); b.putString("body", "B");
-        s.onMessageReceived(new RemoteMessage(b));
-        return shadowOf(nm).size();
-    }
+  int send(boolean granted, boolean payload) {
+    String p = "android.permission.POST_NOTIFICATIONS";
+    var app = shadowOf(s.getApplication());
+    if (granted) app.grantPermissions(p); else app.denyPermissions(p);
+    Bundle b = new Bundle();
+    if (payload) b.putString("gcm.n.e", "1");
+    b.putString("title", "T"); b.putString("body", "B");
+    s.onMessageReceived(new RemoteMessage(b));
+    return shadowOf(nm).size();
+  }
 
-    // A notification message posts its data title/body on channel app_name+"2023", opening the main screen.
-    @Test public void postsNotification() {
-        assertEquals(1, send(true, true));
-        Notification n = shadowOf(nm).getAllNotifications().get(0);
-        assertEquals("T", "" + n.extras.get(Notification.EXTRA_TITLE));
-        assertEquals("B", "" + n.extras.get(Notification.EXTRA_TEXT));
-        String id = s.getString(R.string.app_name) + "2023";
-        assertEquals(id, n.getChannelId());
-        assertNotNull(nm.getNotificationChannel(id));
-        assertEquals(MainActivityMountain.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
-    }
-
-    // No notification payload, or the permission refused (API 33+): nothing is posted.
-    @Test public void postsNothingWithoutPayloadOrPermission() {
-        assertEquals(0, send(true, false));
-        assertEquals(0, send(false, true));
-    }
+  // No payload or no permission (API 33+): nothing; else the data title/body on channel app_name+"2023", opening the main screen.
+  @Test public void postsNotification() {
+    assertEquals(0, send(true, false));
+    assertEquals(0, send(false, true));
+    assertEquals(1, send(true, true));
+    var n = shadowOf(nm).getAllNotifications().get(0);
+    assertEquals("T", "" + n.extras.get(Notification.EXTRA_TITLE));
+    assertEquals("B", "" + n.extras.get(Notification.EXTRA_TEXT));
+    String id = s.getString(R.string.app_name) + "2023";
+    assertEquals(id, n.getChannelId());
+    assertNotNull(nm.getNotificationChannel(id));
+    assertEquals(MainActivityMountain.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+  }
 }
