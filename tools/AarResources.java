@@ -1,4 +1,3 @@
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.StringWriter;
@@ -8,7 +7,6 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
@@ -64,8 +62,7 @@ public class AarResources {
   void run(Map<String, String> o) throws Exception {
     Path aars = Paths.get(req(o, "aars"));
     if (o.containsKey("aar-files")) {
-      int n = unpackAars(Paths.get(o.get("aar-files")), aars, Paths.get(req(o, "classes")));
-      System.out.println("[aar-resources] unpacked " + n + " AARs into " + aars + ", classes into " + o.get("classes"));
+      unpackAars(Paths.get(o.get("aar-files")), aars, Paths.get(req(o, "classes")));
     }
     if (!o.containsKey("app-manifest")) return; // classes only (test AARs)
     Path manifest = Paths.get(req(o, "app-manifest")).toAbsolutePath();
@@ -144,14 +141,12 @@ public class AarResources {
       cmd.add("--extra-packages");
       cmd.add(String.join(":", extraPackages));
     }
-    Path cmdFile = work.resolve("aapt-command.txt");
-    Files.writeString(cmdFile, String.join(" ", cmd) + "\n");
     Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
     String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     int rc = p.waitFor();
     if (rc != 0) {
       System.err.println(out);
-      throw new IllegalStateException("aapt failed (" + rc + "); command in " + cmdFile);
+      throw new IllegalStateException("aapt failed (" + rc + ")");
     }
 
     Properties props = new Properties();
@@ -161,9 +156,8 @@ public class AarResources {
     Path cfg = testConfig.resolve("com/android/tools/test_config.properties");
     Files.createDirectories(cfg.getParent());
     try (var w = Files.newBufferedWriter(cfg)) {
-      props.store(w, "written by AarResources.java for Robolectric");
+      props.store(w, null);
     }
-    System.out.println("[aar-resources] " + libs.size() + " AARs; aapt command in " + cmdFile);
   }
 
   static void collectIds(Path res, Set<String> ids) throws IOException {
@@ -180,7 +174,7 @@ public class AarResources {
   }
 
 
-  static int unpackAars(Path from, Path to, Path classes) throws IOException {
+  static void unpackAars(Path from, Path to, Path classes) throws IOException {
     deleteTree(to);
     Files.createDirectories(classes);
     List<Path> files;
@@ -199,7 +193,6 @@ public class AarResources {
       }
       for (Path jar : jars) unzip(Files.newInputStream(jar), classes, "META-INF/");
     }
-    return files.size();
   }
 
   static void unzip(InputStream in, Path dest, String skipPrefix) throws IOException {
@@ -295,7 +288,6 @@ public class AarResources {
         continue;
       }
       String text = Files.readString(f);
-      String orig = text;
       if (dir.startsWith("values")) {
         text = sanitizeValues(text, f);
       } else {

@@ -97,6 +97,9 @@ public class DetailsScreenTest {
     var f = f();
     assertEquals(tapped, f.getItems().get(f.currentPage()));
     f.viewPager.setCurrentItem(3, false);
+    Bundle b = new Bundle();
+    c.saveInstanceState(b);
+    assertTrue(b.containsKey("active_fragment")); // find 2
     c.recreate();
     idle();
     assertEquals(3, f().currentPage());

@@ -50,10 +50,9 @@ class FirebaseNotificationServiceMountain : FirebaseMessagingService() {
 
     private fun showNotification(remoteMessage: RemoteMessage) {
         val channel_id= w0_2.j(getString(R.string.app_name),"2023")
-        // Title and body come from the data map, not the notification payload. A missing key gives
-        // null.
-        val title=remoteMessage.data["title"]
-        val body=remoteMessage.data["body"]
+        // Title and body come from the notification payload, else from the data map.
+        val title=remoteMessage.notification?.title ?: remoteMessage.data["title"]
+        val body=remoteMessage.notification?.body ?: remoteMessage.data["body"]
         val intent = Intent(this, MainActivityMountain::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         val pendingIntent =

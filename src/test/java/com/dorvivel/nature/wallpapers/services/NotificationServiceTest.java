@@ -21,13 +21,12 @@ public class NotificationServiceTest {
     var app = shadowOf(s.getApplication());
     if (granted) app.grantPermissions(p); else app.denyPermissions(p);
     Bundle b = new Bundle();
-    if (payload) b.putString("gcm.n.e", "1");
-    b.putString("title", "T"); b.putString("body", "B");
+    if (payload) { b.putString("gcm.n.e", "1"); b.putString("gcm.n.title", "T"); b.putString("gcm.n.body", "B"); }
     s.onMessageReceived(new RemoteMessage(b));
     return shadowOf(nm).size();
   }
 
-  // No payload or no permission (API 33+): nothing; else the data title/body on channel app_name+"2023", opening the main screen.
+  // No payload or no permission (API 33+): nothing; else the payload's title/body (find 4) on channel app_name+"2023", opening the main screen.
   @Test public void postsNotification() {
     assertEquals(0, send(true, false));
     assertEquals(0, send(false, true));
