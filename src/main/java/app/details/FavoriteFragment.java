@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.dorvivel.nature.wallpapers.R;
 import com.dorvivel.nature.wallpapers.activitys.DetailsActivityMountain;
@@ -66,16 +67,16 @@ public final class FavoriteFragment extends i1.t_2 implements ItemClickListener 
         // i always holds the id of the view being looked up, so the exception at the end names the
         // first missing view.
         int i = R.id.des;
-        AppCompatTextView description = (AppCompatTextView) cc.l_2.R(root, i);
+        AppCompatTextView description = (AppCompatTextView) ViewBindings.findChildViewById(root, i);
         if (description != null) {
             i = R.id.favorite_icon;
-            AppCompatImageView favoriteIcon = (AppCompatImageView) cc.l_2.R(root, i);
+            AppCompatImageView favoriteIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, i);
             if (favoriteIcon != null) {
                 i = R.id.favoriteRecycleView;
-                RecyclerView recyclerView = (RecyclerView) cc.l_2.R(root, i);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, i);
                 if (recyclerView != null) {
                     i = R.id.whoops;
-                    AppCompatTextView whoops = (AppCompatTextView) cc.l_2.R(root, i);
+                    AppCompatTextView whoops = (AppCompatTextView) ViewBindings.findChildViewById(root, i);
                     if (whoops != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) root;
                         binding = new q.d_2(constraintLayout, description, favoriteIcon, recyclerView, whoops, 13);

@@ -15,8 +15,10 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.dorvivel.nature.wallpapers.R;
 
@@ -41,13 +43,13 @@ public final class SettingsFragment extends i1.t_2 implements SettingsClickListe
             rd.f_2.p(inflater, "inflater");
             View root = inflater.inflate(R.layout.fragment_settings_mountain, null, false);
             int i = R.id.ads_view_container;
-            FrameLayout frameLayout = (FrameLayout) cc.l_2.R(root, i);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, i);
             if (frameLayout != null) {
                 i = R.id.coordinator;
-                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) cc.l_2.R(root, i);
+                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(root, i);
                 if (coordinatorLayout != null) {
                     i = R.id.settingRecyclerview;
-                    RecyclerView recyclerView = (RecyclerView) cc.l_2.R(root, i);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, i);
                     if (recyclerView != null) {
                         binding = new tb.r_2((ConstraintLayout) root, frameLayout, coordinatorLayout, recyclerView);
                         // load ad.
@@ -58,7 +60,7 @@ public final class SettingsFragment extends i1.t_2 implements SettingsClickListe
                         ArrayList items = new ArrayList<>();
                         // The save location shown is display text: the fixed prefix combined with
                         // the app_name string. Nothing here uses it as a file path.
-                        items.add(new SettingsItem(R.drawable.ic_storage, R.color.colorThree, "Wallpaper Save To", ac.b_2.r("/storage/emulated/0/Picture/", context.getString(R.string.app_name))));
+                        items.add(new SettingsItem(R.drawable.ic_storage, R.color.colorThree, "Wallpaper Save To", "/storage/emulated/0/Picture/" + context.getString(R.string.app_name)));
                         items.add(new SettingsItem(R.drawable.ic_share, R.color.colorTwo, "Recommend", "Share this app to your friends/family"));
                         items.add(new SettingsItem(R.drawable.ic_rate_review, R.color.colorSix, "Rate this app", "Rate us with 5 stars if you like this app"));
                         items.add(new SettingsItem(R.drawable.ic_feedback, R.color.colorFour, "Feedback", "Write mail to our support team"));
@@ -67,7 +69,7 @@ public final class SettingsFragment extends i1.t_2 implements SettingsClickListe
                         // thrown here reaches the caller unchanged through the catch below.
                         PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
                         rd.f_2.m(packageInfo, "getPackageInfo(...)");
-                        items.add(new SettingsItem(R.drawable.ic_android, R.color.colorFive, "App Version", ac.b_2.r("Version : ", packageInfo.versionName)));
+                        items.add(new SettingsItem(R.drawable.ic_android, R.color.colorFive, "App Version", "Version : " + packageInfo.versionName));
                         adapter.items = items;
                         adapter.notifyDataSetChanged();
                         tb.r_2 settingsBinding = binding;
@@ -92,8 +94,7 @@ public final class SettingsFragment extends i1.t_2 implements SettingsClickListe
                         }
                         v1.k_2 divider = new v1.k_2(((RecyclerView) settingsBinding3.A).getContext());
                         Context contextQ = Q();
-                        Object obj2 = g0.i_2.a;
-                        Drawable b = g0.c_2.b(contextQ, R.drawable.recycle_view_divider);
+                        Drawable b = ContextCompat.getDrawable(contextQ, R.drawable.recycle_view_divider);
                         rd.f_2.j(b);
                         divider.a = b;
                         tb.r_2 settingsBinding4 = binding;

@@ -1,7 +1,6 @@
 package app.details
 
 import a7.AdsManager
-import a7.x0_2
 import android.Manifest
 import android.app.WallpaperManager
 import android.content.ContentValues
@@ -42,6 +41,7 @@ import com.dorvivel.nature.wallpapers.activitys.CropAndSetActivityMountain
 import com.google.android.gms.internal.ads.ir
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
@@ -56,7 +56,7 @@ class WallpaperDetailsFragment : Fragment(), AdListener, ResultListener, OptionC
     var wallpaperType: String? = null
     var savedPosition: Int? = null
     var wallpaperManager: WallpaperManager? = null
-    var job: x0_2? = null
+    var job: Job? = null
     var revealPending = false
     lateinit var itemViewModel: ItemViewModel
     lateinit var pagerAdapter: DetailsPagerAdapter

@@ -13,12 +13,13 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
 
 import c.BackCallback;
 
 import ca.ResultCallback;
 
-import cc.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.internal.ads.md1;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -30,8 +31,6 @@ import dc.MainActivityListener;
 import e.ActivityResultLauncher;
 
 import f.ResultContract;
-
-import g0.ContextCompat;
 
 import h.AppCompatActivity;
 import h.WindowDecorActionBar;

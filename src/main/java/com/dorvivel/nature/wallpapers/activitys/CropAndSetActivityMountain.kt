@@ -13,20 +13,20 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
 import app.callbacks.DialogCallback
 import app.details.LoadingDialog
 import app.details.SuccessDialog
 import app.models.LoadingDialogData
 import app.models.ResultDialogData
 import app.utils.SnackbarUtils
-import cc.l_2
 import com.canhub.cropper.CropImageView
 import com.google.android.gms.internal.ads.ir
 import com.dorvivel.nature.wallpapers.R
 import h.n_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import oe.g0_2
 import vd.i_2
 
 /**
@@ -66,23 +66,23 @@ class CropAndSetActivityMountain : n_2(), DialogCallback {
         val rootView = layoutInflater.inflate(R.layout.activity_crop_and_set_mountain, null, false)
 
         // bind the required views of the layout
-        val activityName = l_2.R(rootView, R.id.activityName) as AppCompatTextView?
+        val activityName = ViewBindings.findChildViewById(rootView, R.id.activityName) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.activityName)))
-        val adViewContainer = l_2.R(rootView, R.id.ad_view_container) as FrameLayout?
+        val adViewContainer = ViewBindings.findChildViewById(rootView, R.id.ad_view_container) as FrameLayout?
             ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.ad_view_container)))
-        val btnBack = l_2.R(rootView, R.id.btn_back) as AppCompatImageView?
+        val btnBack = ViewBindings.findChildViewById(rootView, R.id.btn_back) as AppCompatImageView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.btn_back)))
-        val coordinator = l_2.R(rootView, R.id.coordinator) as CoordinatorLayout?
+        val coordinator = ViewBindings.findChildViewById(rootView, R.id.coordinator) as CoordinatorLayout?
             ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.coordinator)))
-        val cropImageView = l_2.R(rootView, R.id.cropImageView) as CropImageView?
+        val cropImageView = ViewBindings.findChildViewById(rootView, R.id.cropImageView) as CropImageView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.cropImageView)))
-        val flip = l_2.R(rootView, R.id.flip) as AppCompatImageView?
+        val flip = ViewBindings.findChildViewById(rootView, R.id.flip) as AppCompatImageView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.flip)))
-        val rotate = l_2.R(rootView, R.id.rotate) as AppCompatImageView?
+        val rotate = ViewBindings.findChildViewById(rootView, R.id.rotate) as AppCompatImageView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.rotate)))
-        val setWallpaperButton = l_2.R(rootView, R.id.set_wallpaper) as AppCompatTextView?
+        val setWallpaperButton = ViewBindings.findChildViewById(rootView, R.id.set_wallpaper) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.set_wallpaper)))
-        val toolBar = l_2.R(rootView, R.id.tool_bar) as ConstraintLayout?
+        val toolBar = ViewBindings.findChildViewById(rootView, R.id.tool_bar) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.tool_bar)))
         // The layout root must be a RelativeLayout, or this cast throws.
         val rootLayout = rootView as RelativeLayout
@@ -179,7 +179,7 @@ class CropAndSetActivityMountain : n_2(), DialogCallback {
      * branches below exactly. Any exception from setBitmap becomes "failed".
      */
     suspend fun setWallpaper(wallpaperManager: WallpaperManager, screenType: String, bitmap: Bitmap) {
-        val result = withContext(g0_2.b) {
+        val result = withContext(Dispatchers.IO) {
             try {
                 when (screenType) {
                     "1" -> {

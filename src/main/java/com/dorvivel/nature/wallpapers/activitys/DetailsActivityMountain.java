@@ -11,12 +11,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import backpress.BackPressedHandler;
 
 import com.dorvivel.nature.wallpapers.R;
-
-import views.ViewUtils;
 
 import adblocks.LoadAdsBlock;
 
@@ -52,14 +51,14 @@ public final class DetailsActivityMountain extends AppCompatBase {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_details_mountain, null, false);
-        FrameLayout adsViewContainer = (FrameLayout) ViewUtils.findChildViewById(view, R.id.ads_view_container);
+        FrameLayout adsViewContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ads_view_container);
         // A layout without either container fails here with the missing resource name rather than
         // later on a null view.
         if (adsViewContainer == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.ads_view_container)));
         }
-        FrameLayout hostFragment = (FrameLayout) ViewUtils.findChildViewById(view, R.id.host_fragment);
+        FrameLayout hostFragment = (FrameLayout) ViewBindings.findChildViewById(view, R.id.host_fragment);
         if (hostFragment == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.host_fragment)));

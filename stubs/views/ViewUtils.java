@@ -1,5 +1,0 @@
-package views;
-
-// Renamed ViewBindings.
-public final class ViewUtils extends cc.ViewBindings {
-}
