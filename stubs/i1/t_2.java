@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentActivity;
+
 // Renamed Fragment members: y() onCreateView, l0 the view's owner.
 public class t_2 extends Fragment {
     public boolean Z;
@@ -43,8 +45,8 @@ public class t_2 extends Fragment {
         return requireContext();
     }
 
-    public x_2 P() {
-        return (x_2) requireActivity();
+    public FragmentActivity P() {
+        return requireActivity();
     }
 
     public Resources r() {

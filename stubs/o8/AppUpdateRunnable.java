@@ -1,6 +1,6 @@
 package o8;
 
-import i7.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 // Play Core's update-info request, and its dispatch (kind 2).
 public final class AppUpdateRunnable implements Runnable {

@@ -6,7 +6,7 @@ import com.dorvivel.nature.wallpapers.MainActivityMountain;
 import com.dorvivel.nature.wallpapers.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import i1.Fragment;
+import androidx.fragment.app.Fragment;
 
 // Back on the main screen (2): from another tab to home; on home, close.
 public final class BackCallback extends OnBackPressedCallback {

@@ -7,7 +7,7 @@ import com.dorvivel.nature.wallpapers.R;
 import com.google.android.material.navigation.NavigationBarView;
 
 import a7.ConsentInformation;
-import i1.Fragment;
+import androidx.fragment.app.Fragment;
 
 // Main screen: bottom-navigation tabs, and the ads once consent allows them.
 public final class MainActivityListener implements NavigationBarView.OnItemSelectedListener, ConsentInformation.OnConsentInfoUpdateSuccessListener {

@@ -3,6 +3,8 @@ package app.details;
 import android.util.DisplayMetrics;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.android.gms.internal.ads.ss;
 import com.dorvivel.nature.wallpapers.R;
 
@@ -35,7 +37,7 @@ public final class BannerAdCoroutine extends ae.g_2 implements fe.p_2 {
     public final Object o(Object obj) {
         rd.f_2.T(obj);
         SettingsFragment settingsFragment = this.fragment;
-        i1.x_2 activity = settingsFragment.P();
+        FragmentActivity activity = settingsFragment.P();
         tb.r_2 settingsBinding = settingsFragment.binding;
         if (settingsBinding == null) {
             rd.f_2.U("binding");

@@ -11,9 +11,16 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import c.BackCallback;
 
@@ -21,34 +28,21 @@ import ca.ResultCallback;
 
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.gms.internal.ads.md1;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import dc.InitializeAdsBlock;
 import dc.MainActivityListener;
 
-import e.ActivityResultLauncher;
-
-import f.ResultContract;
-
-import h.AppCompatActivity;
-import h.WindowDecorActionBar;
-
 import app.details.FavoriteFragment;
 import app.details.HomeFragment;
 import app.details.SettingsFragment;
 import app.details.UpdateInfoListener;
 
-import i1.BackStackRecord;
-import i1.Fragment;
-import i1.FragmentManager;
-
-import i7.Task;
-import i7.TaskCompletionSource;
-import i7.TaskExecutors;
-
-import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -95,6 +89,7 @@ public final class MainActivityMountain extends AppCompatActivity {
     public final AtomicBoolean adsRequested = new AtomicBoolean(false);
     public final BackCallback backPressedCallback;
     public static final int INITIAL_STATE = 0;
+    public static final String ACTIVE_FRAGMENT_KEY = "active_fragment";
 
     // Shows or hides the ad container.
     public static final void setAdContainerVisible(MainActivityMountain mountain, boolean visible) {
@@ -128,15 +123,14 @@ public final class MainActivityMountain extends AppCompatActivity {
                         binding = new ActivityMainMountainBinding(constraintLayout, adViewContainer, bottomNavigationView, coordinatorLayout, frameLayout, 12);
                         setContentView(constraintLayout);
                         // Hide the action bar
-                        WindowDecorActionBar supportActionBar = r();
-                        if (supportActionBar != null && !supportActionBar.p) {
-                            supportActionBar.p = true;
-                            supportActionBar.d0(false);
+                        ActionBar supportActionBar = getSupportActionBar();
+                        if (supportActionBar != null) {
+                            supportActionBar.hide();
                         }
                         // 0 is PERMISSION_GRANTED. While the permission is not granted, the
                         // request is launched on every onCreate, including after recreation.
                         if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
-                            permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                            permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                         }
 
                         // Run a FirebaseMessaging task on its executor and listen for the result
@@ -186,7 +180,7 @@ public final class MainActivityMountain extends AppCompatActivity {
                             if (Log.isLoggable("PlayCore", 6)) {
                                 Log.e("PlayCore", PlayCoreLogger.format(logger.tag, "onError(%d)", args));
                             }
-                            updateInfoTask = md1.d(new UpdateException(-9, 1));
+                            updateInfoTask = Tasks.forException(new UpdateException(-9, 1));
                         } else {
                             Object[] args = {packageName};
                             PlayCoreAppUpdateService.logger.info("requestUpdateInfo(%s)", args);
@@ -197,18 +191,18 @@ public final class MainActivityMountain extends AppCompatActivity {
                             AppUpdateRunnable request = new AppUpdateRunnable(updateService, updateSource, packageName, updateSource);
                             AppUpdateRunnable dispatch = new AppUpdateRunnable(updateHandler, updateSource, updateSource, request, 2);
                             updateHandler.getHandler().post(dispatch);
-                            updateInfoTask = updateSource.a;
+                            updateInfoTask = updateSource.getTask();
                         }
                         Intrinsics.m(updateInfoTask, "getAppUpdateInfo(...)");
                         UpdateInfoCallback updateInfoCallback = new UpdateInfoCallback(7, updateManager);
                         UpdateInfoListener updateInfoListener = new UpdateInfoListener(1, updateInfoCallback);
-                        updateInfoTask.c(TaskExecutors.a, updateInfoListener);
+                        updateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateInfoListener);
 
                         // Consent is requested on every onCreate, including after configuration
                         // changes.
                         requestConsentInfo();
 
-                        FragmentManager supportFragmentManager = P.j();
+                        FragmentManager supportFragmentManager = getSupportFragmentManager();
                         Intrinsics.m(supportFragmentManager, "getSupportFragmentManager(...)");
                         fragmentManager = supportFragmentManager;
 
@@ -223,20 +217,20 @@ public final class MainActivityMountain extends AppCompatActivity {
                                 Intrinsics.U("fragmentManager");
                                 throw null;
                             }
-                            BackStackRecord transaction = new BackStackRecord(manager);
-                            transaction.e(R.id.nav_host_fragment, homeFragment, "1", 1);
-                            transaction.e(R.id.nav_host_fragment, favoriteFragment, "2", 1);
-                            transaction.e(R.id.nav_host_fragment, settingsFragment, "3", 1);
-                            transaction.i(settingsFragment);
-                            transaction.i(favoriteFragment);
-                            transaction.j(homeFragment);
-                            transaction.d(false);
+                            FragmentTransaction transaction = manager.beginTransaction();
+                            transaction.add(R.id.nav_host_fragment, homeFragment, "1");
+                            transaction.add(R.id.nav_host_fragment, favoriteFragment, "2");
+                            transaction.add(R.id.nav_host_fragment, settingsFragment, "3");
+                            transaction.hide(settingsFragment);
+                            transaction.hide(favoriteFragment);
+                            transaction.show(homeFragment);
+                            transaction.commit();
                             activeFragment = homeFragment;
                         } else {
                             // After recreation the fragment manager has restored the fragments
                             // itself. The active one is read back from the state that
                             // onSaveInstanceState wrote.
-                            Fragment restoredFragment = supportFragmentManager.y(savedInstanceState);
+                            Fragment restoredFragment = supportFragmentManager.getFragment(savedInstanceState, ACTIVE_FRAGMENT_KEY);
                             Intrinsics.j(restoredFragment);
                             activeFragment = restoredFragment;
                             FragmentManager manager = fragmentManager;
@@ -244,7 +238,7 @@ public final class MainActivityMountain extends AppCompatActivity {
                                 Intrinsics.U("fragmentManager");
                                 throw null;
                             }
-                            BackStackRecord transaction = new BackStackRecord(manager);
+                            FragmentTransaction transaction = manager.beginTransaction();
                             // Hide every fragment except the active one
                             FragmentManager manager2 = fragmentManager;
                             if (manager2 == null) {
@@ -254,14 +248,14 @@ public final class MainActivityMountain extends AppCompatActivity {
                             // Every fragment except the active one gets the same treatment that
                             // settings and favorites get on a fresh start. The active one is
                             // handled like home.
-                            for (Fragment fragment : (List<Fragment>) manager2.c.f()) {
+                            for (Fragment fragment : manager2.getFragments()) {
                                 Fragment current = this.activeFragment;
                                 if (current == null) {
                                     Intrinsics.U("activeFragment");
                                     throw null;
                                 }
                                 if (!Intrinsics.e(fragment, current)) {
-                                    transaction.i(fragment);
+                                    transaction.hide(fragment);
                                 }
                             }
                             Fragment activeFragment2 = this.activeFragment;
@@ -269,8 +263,8 @@ public final class MainActivityMountain extends AppCompatActivity {
                                 Intrinsics.U("activeFragment");
                                 throw null;
                             }
-                            transaction.j(activeFragment2);
-                            transaction.d(false);
+                            transaction.show(activeFragment2);
+                            transaction.commit();
                         }
 
                         ActivityMainMountainBinding binding3 = binding;
@@ -281,7 +275,7 @@ public final class MainActivityMountain extends AppCompatActivity {
                         ((BottomNavigationView) binding3.bottomNavigation).setOnItemSelectedListener(new MainActivityListener(this));
                         // The back callback is registered last, after the fragments and the
                         // navigation listener are in place.
-                        n().a(this, backPressedCallback);
+                        getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
                         return;
                     }
                 }
@@ -338,12 +332,12 @@ public final class MainActivityMountain extends AppCompatActivity {
             Intrinsics.U("fragmentManager");
             throw null;
         }
-        BackStackRecord transaction = new BackStackRecord(manager);
+        FragmentTransaction transaction = manager.beginTransaction();
         Fragment current = activeFragment;
         if (current != null) {
-            transaction.i(current);
-            transaction.j(fragment);
-            transaction.d(false);
+            transaction.hide(current);
+            transaction.show(fragment);
+            transaction.commit();
             // Updated after the transaction, so the next switch acts on this fragment.
             activeFragment = fragment;
             return;
@@ -394,8 +388,8 @@ public final class MainActivityMountain extends AppCompatActivity {
      * exist before onCreate uses them.
      */
     public MainActivityMountain() {
-        ResultContract contract = new ResultContract(1);
-        permissionLauncher = o(new ResultCallback(20), contract);
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
+        permissionLauncher = registerForActivityResult(contract, new ResultCallback(20));
         backPressedCallback = new BackCallback(this, 2);
     }
 
@@ -409,7 +403,7 @@ public final class MainActivityMountain extends AppCompatActivity {
             if (current != null) {
                 // Saves activeFragment into the bundle so the restore branch of onCreate can read
                 // it back. Calling this before onCreate has set both fields ends in an exception.
-                manager.L(bundle, current);
+                manager.putFragment(bundle, ACTIVE_FRAGMENT_KEY, current);
             } else {
                 Intrinsics.U("activeFragment");
                 throw null;

@@ -3,7 +3,7 @@ package com.dorvivel.nature.wallpapers;
 import android.content.Intent;
 import android.os.Bundle;
 
-import h.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class SplashScreenMountain extends AppCompatActivity {
     @Override

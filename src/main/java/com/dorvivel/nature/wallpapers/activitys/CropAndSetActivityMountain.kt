@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.util.Log
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -23,7 +24,6 @@ import app.utils.SnackbarUtils
 import com.canhub.cropper.CropImageView
 import com.google.android.gms.internal.ads.ir
 import com.dorvivel.nature.wallpapers.R
-import h.n_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -33,7 +33,7 @@ import vd.i_2
  * Screen that crops the image given by the "uri_path" extra to the screen's aspect ratio and sets
  * it as the wallpaper. On success it finishes with RESULT_OK and a "msg" extra.
  */
-class CropAndSetActivityMountain : n_2(), DialogCallback {
+class CropAndSetActivityMountain : AppCompatActivity(), DialogCallback {
     var wallpaperManager: WallpaperManager? = null
     lateinit var binding: ir
     var progressDialog: LoadingDialog? = null
@@ -91,12 +91,9 @@ class CropAndSetActivityMountain : n_2(), DialogCallback {
             setWallpaperButton, toolBar
         )
         setContentView(rootLayout)
-        val actionBar = r()
+        val actionBar = supportActionBar
         if (actionBar != null) {
-            if (!actionBar.p) {
-                actionBar.p = true
-                actionBar.d0(false)
-            }
+            actionBar.hide()
         }
         (binding.y as AppCompatTextView).text = "Crop Wallpaper"
 

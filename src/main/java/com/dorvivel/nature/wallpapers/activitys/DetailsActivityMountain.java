@@ -10,6 +10,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,12 +21,9 @@ import com.dorvivel.nature.wallpapers.R;
 
 import adblocks.LoadAdsBlock;
 
-import appcompat.AppCompatBase;
-import appcompat.DecorActionBar;
-
-import fragments.BackStackRecord;
-import fragments.FragmentManager;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import model.ModelItem;
 
@@ -36,7 +35,7 @@ import factory.WallpaperFactory;
  * Hosts one wallpaper fragment in host_fragment, chosen from the "fragment_name" extra on a fresh
  * start or restored from saved state on recreation.
  */
-public final class DetailsActivityMountain extends AppCompatBase {
+public final class DetailsActivityMountain extends AppCompatActivity {
 
     public FragmentManager fragmentManager;
 
@@ -44,6 +43,7 @@ public final class DetailsActivityMountain extends AppCompatBase {
     public ModelItem modelItem;
     public Integer currentPos;
     public String fragmentTag = "detailsFragment";
+    public static final String ACTIVE_FRAGMENT_KEY = "active_fragment";
 
     public AdsManager binding;
 
@@ -67,16 +67,14 @@ public final class DetailsActivityMountain extends AppCompatBase {
         binding = new AdsManager(root, adsViewContainer, hostFragment, 19);
         setContentView(root);
 
-        DecorActionBar actionBar = DecorActionBar.of(getSupportActionBar());
-        // The flag keeps the defaults from being applied more than once to the same action bar.
-        if (actionBar != null && !actionBar.defaultsApplied) {
-            actionBar.defaultsApplied = true;
-            actionBar.applyDefaults(false);
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.hide();
         }
 
         CoroutineUtils.launch(ScopeProvider.getLifecycleScope(this), null, new LoadAdsBlock(this, null), 3);
 
-        fragmentManager = fragmentController.getSupportFragmentManager();
+        fragmentManager = getSupportFragmentManager();
 
         // Intent extras are read only on a fresh start; after recreation the fragment comes from
         // saved state instead.
@@ -107,16 +105,14 @@ public final class DetailsActivityMountain extends AppCompatBase {
                 // looks the fragment up by it.
                 fragmentTag = "detailsFragment";
                 if (fragment != null) {
-                    BackStackRecord compatTransaction =
-                            new BackStackRecord(fragmentManager);
+                    FragmentTransaction compatTransaction =
+                            fragmentManager.beginTransaction();
 
-                    // Operation 2 replaces the fragment in the container
-                    compatTransaction.doAddOp(R.id.host_fragment,
+                    compatTransaction.replace(R.id.host_fragment,
                             fragment,
-                            fragmentTag,
-                            2);
+                            fragmentTag);
 
-                    compatTransaction.commitInternal(false);
+                    compatTransaction.commit();
                 }
             } else if (java.util.Objects.equals(fragmentName, "favorite")) {
                 if (modelItem != null && currentPos != null) {
@@ -130,23 +126,22 @@ public final class DetailsActivityMountain extends AppCompatBase {
                 fragmentTag = "favoriteFragment";
 
                 if (fragment != null) {
-                    BackStackRecord compatTransaction =
-                            new BackStackRecord(fragmentManager);
+                    FragmentTransaction compatTransaction =
+                            fragmentManager.beginTransaction();
 
-                    compatTransaction.doAddOp(R.id.host_fragment,
+                    compatTransaction.replace(R.id.host_fragment,
                             fragment,
-                            fragmentTag,
-                            2
+                            fragmentTag
                     );
 
-                    compatTransaction.commitInternal(false);
+                    compatTransaction.commit();
                 }
             }
 
         } else {
             // The restored fragment is re-added under its own saved tag, not under fragmentTag.
             Fragment fragment =
-                    fragmentManager.getSavedFragment(savedInstanceState);
+                    fragmentManager.getFragment(savedInstanceState, ACTIVE_FRAGMENT_KEY);
             if (fragment != null) {
                 if (fragment.getTag() != null)
                     Log.i("frag", "oncreate " + fragment.getTag());
@@ -154,16 +149,15 @@ public final class DetailsActivityMountain extends AppCompatBase {
 
             if (fragment != null) {
                 fragmentTag = fragment.getTag();
-                BackStackRecord compatTransaction =
-                        new BackStackRecord(fragmentManager);
+                FragmentTransaction compatTransaction =
+                        fragmentManager.beginTransaction();
 
-                compatTransaction.doAddOp(R.id.host_fragment,
+                compatTransaction.replace(R.id.host_fragment,
                         fragment,
-                        fragment.getTag(),
-                        2
+                        fragment.getTag()
                 );
 
-                compatTransaction.commitInternal(false);
+                compatTransaction.commit();
             }
         }
 
@@ -181,7 +175,7 @@ public final class DetailsActivityMountain extends AppCompatBase {
         // Save the current fragment instance if it exists
         Fragment detailsFragment = fragmentManager.findFragmentByTag(fragmentTag);
         if (detailsFragment != null) {
-            fragmentManager.saveFragment(outState, detailsFragment);
+            fragmentManager.putFragment(outState, ACTIVE_FRAGMENT_KEY, detailsFragment);
             if (detailsFragment.getTag() != null)
                 Log.i("frag", "onSaveInstanceState " + detailsFragment.getTag());
         }

@@ -1,5 +1,0 @@
-package h;
-
-// Renamed AppCompatActivity.
-public class n_2 extends AppCompatActivity {
-}

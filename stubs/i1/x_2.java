@@ -1,5 +1,0 @@
-package i1;
-
-// Renamed FragmentActivity.
-public class x_2 extends androidx.appcompat.app.AppCompatActivity {
-}
