@@ -8,7 +8,7 @@ import com.dorvivel.nature.wallpapers.R;
 import com.dorvivel.nature.wallpapers.activitys.DetailsActivityMountain;
 import com.google.android.gms.internal.ads.ss;
 
-import core.AdsManager;
+import q.ActivityDetailsMountainBinding;
 
 // Loads a banner into the details screen's ads container.
 public final class LoadAdsBlock extends ae.g_2 implements fe.p_2 {
@@ -35,7 +35,7 @@ public final class LoadAdsBlock extends ae.g_2 implements fe.p_2 {
     @Override
     public final Object o(Object obj) {
         rd.f_2.T(obj);
-        AdsManager binding = activity.binding;
+        ActivityDetailsMountainBinding binding = activity.binding;
         if (binding == null) {
             rd.f_2.U("binding");
             throw null;

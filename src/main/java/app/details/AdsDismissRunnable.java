@@ -6,10 +6,11 @@ import android.content.Context;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.gms.internal.ads.ir;
 import com.dorvivel.nature.wallpapers.R;
 
 import java.io.IOException;
+
+import q.LayoutBinding;
 
 import u9.SnackbarUtils;
 
@@ -63,7 +64,7 @@ public final class AdsDismissRunnable implements Runnable {
                         break;
                     } catch (vd.k_2 exception) {
                         Context context = fragment.Q();
-                        ir binding = fragment.binding;
+                        LayoutBinding binding = fragment.binding;
                         // The snackbar is anchored to the binding's coordinator, so the binding
                         // must still be set. If it is null, this handler throws and only the
                         // finally block runs.
@@ -78,7 +79,7 @@ public final class AdsDismissRunnable implements Runnable {
                         SnackbarUtils.showSnackbar(context, coordinator, String.valueOf(exception.getMessage()), 0, R.color.colorError);
                     } catch (IOException e) {
                         Context context = fragment.Q();
-                        ir binding = fragment.binding;
+                        LayoutBinding binding = fragment.binding;
                         if (binding == null) {
                             rd.f_2.U("binding");
                             throw null;
@@ -121,7 +122,7 @@ public final class AdsDismissRunnable implements Runnable {
                         break;
                     } catch (vd.k_2 exception) {
                         Context context = fragment1.Q();
-                        ir binding = fragment1.binding;
+                        LayoutBinding binding = fragment1.binding;
                         if (binding == null) {
                             rd.f_2.U("binding");
                             throw null;
@@ -131,7 +132,7 @@ public final class AdsDismissRunnable implements Runnable {
                         SnackbarUtils.showSnackbar(context, coordinator, String.valueOf(exception.getMessage()), 0, R.color.colorError);
                     } catch (IOException e) {
                         Context context = fragment1.Q();
-                        ir binding = fragment1.binding;
+                        LayoutBinding binding = fragment1.binding;
                         if (binding == null) {
                             rd.f_2.U("binding");
                             throw null;

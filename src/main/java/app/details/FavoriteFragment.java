@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -27,7 +28,7 @@ import nc.ItemViewModel;
  */
 public final class FavoriteFragment extends i1.t_2 implements ItemClickListener {
     public ItemViewModel itemViewModel;
-    public q.d_2 binding;
+    public q.FragmentFavoriteMountainBinding binding;
     public ItemAdapter adapter;
 
     @Override
@@ -44,8 +45,8 @@ public final class FavoriteFragment extends i1.t_2 implements ItemClickListener 
         if (viewLifecycleOwner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
-        final z0.s_2 function = new z0.s_2(4, this);
-        itemViewModel.items.observe(viewLifecycleOwner, new p_2(1, function));
+        final z0.FavoritesCallback function = new z0.FavoritesCallback(4, this);
+        itemViewModel.items.observe(viewLifecycleOwner, new FunctionObserver(1, function));
     }
 
     @Override
@@ -79,8 +80,8 @@ public final class FavoriteFragment extends i1.t_2 implements ItemClickListener 
                     AppCompatTextView whoops = (AppCompatTextView) ViewBindings.findChildViewById(root, i);
                     if (whoops != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) root;
-                        binding = new q.d_2(constraintLayout, description, favoriteIcon, recyclerView, whoops, 13);
-                        itemViewModel = (ItemViewModel) new h.c_2(P()).q(ItemViewModel.class);
+                        binding = new q.FragmentFavoriteMountainBinding(constraintLayout, description, favoriteIcon, recyclerView, whoops, 13);
+                        itemViewModel = new ViewModelProvider(P()).get(ItemViewModel.class);
                         adapter = new ItemAdapter(this);
                         RecyclerView recyclerView2 = (RecyclerView) binding.B;
                         Q();

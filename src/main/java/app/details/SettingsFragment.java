@@ -1,7 +1,5 @@
 package app.details;
 
-import a7.d0_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -15,7 +13,9 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -53,7 +53,7 @@ public final class SettingsFragment extends i1.t_2 implements SettingsClickListe
                     if (recyclerView != null) {
                         binding = new tb.r_2((ConstraintLayout) root, frameLayout, coordinatorLayout, recyclerView);
                         // load ad.
-                        vd.i_2.B(d0_2.k(this), null, new BannerAdCoroutine(this, null), 3);
+                        vd.AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new BannerAdCoroutine(this, null), 3);
                         ItemAdapter adapter = new ItemAdapter(this);
                         Context context = Q();
                         // Rows appear in the order they are added here.
@@ -86,17 +86,16 @@ public final class SettingsFragment extends i1.t_2 implements SettingsClickListe
                         RecyclerView settingsList = (RecyclerView) settingsBinding2.A;
                         Q();
                         settingsList.setLayoutManager(new LinearLayoutManager(context));
-                        Object obj = v1.k_2.d;
                         tb.r_2 settingsBinding3 = binding;
                         if (settingsBinding3 == null) {
                             rd.f_2.U("binding");
                             throw null;
                         }
-                        v1.k_2 divider = new v1.k_2(((RecyclerView) settingsBinding3.A).getContext());
+                        DividerItemDecoration divider = new DividerItemDecoration(((RecyclerView) settingsBinding3.A).getContext(), DividerItemDecoration.VERTICAL);
                         Context contextQ = Q();
                         Drawable b = ContextCompat.getDrawable(contextQ, R.drawable.recycle_view_divider);
                         rd.f_2.j(b);
-                        divider.a = b;
+                        divider.setDrawable(b);
                         tb.r_2 settingsBinding4 = binding;
                         if (settingsBinding4 == null) {
                             rd.f_2.U("binding");

@@ -38,7 +38,6 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.dorvivel.nature.wallpapers.R
 import com.dorvivel.nature.wallpapers.activitys.CropAndSetActivityMountain
-import com.google.android.gms.internal.ads.ir
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -47,6 +46,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
 import java.io.File
 import java.io.FileOutputStream
+import q.LayoutBinding
 import u9.SnackbarUtils
 import vd.i_2
 
@@ -64,7 +64,7 @@ class WallpaperDetailsFragment : Fragment(), AdListener, ResultListener, OptionC
     lateinit var optionCard: CardView
     lateinit var viewPager: ViewPager2
     lateinit var adsManager: AdsManager
-    lateinit var binding: ir
+    lateinit var binding: LayoutBinding
     val launcher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { }
@@ -107,7 +107,7 @@ class WallpaperDetailsFragment : Fragment(), AdListener, ResultListener, OptionC
         coordinator = coordinatorLayout
         optionCard = neBannerCardView
         viewPager = viewPager2
-        binding = ir(root, coordinatorLayout, fab, loadWallpaper, neBannerCardView, neBannerLinearLayout, recyclerView, setAs, shareFab, viewPager2)
+        binding = LayoutBinding(root, coordinatorLayout, fab, loadWallpaper, neBannerCardView, neBannerLinearLayout, recyclerView, setAs, shareFab, viewPager2)
         adsManager = AdsManager(requireActivity())
         wallpaperManager = requireActivity().getSystemService(Context.WALLPAPER_SERVICE) as WallpaperManager
         lifecycleScope.launch {

@@ -2,7 +2,6 @@ package com.dorvivel.nature.wallpapers;
 
 import a7.ConsentInformation;
 import a7.ConsentRegistry;
-import a7.LifecycleOwnerKt;
 import a7.PlayCoreLogger;
 
 import android.content.SharedPreferences;
@@ -21,6 +20,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import c.BackCallback;
 

@@ -22,11 +22,11 @@ import app.models.LoadingDialogData
 import app.models.ResultDialogData
 import app.utils.SnackbarUtils
 import com.canhub.cropper.CropImageView
-import com.google.android.gms.internal.ads.ir
 import com.dorvivel.nature.wallpapers.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import q.LayoutBinding
 import vd.i_2
 
 /**
@@ -35,7 +35,7 @@ import vd.i_2
  */
 class CropAndSetActivityMountain : AppCompatActivity(), DialogCallback {
     var wallpaperManager: WallpaperManager? = null
-    lateinit var binding: ir
+    lateinit var binding: LayoutBinding
     var progressDialog: LoadingDialog? = null
     var imageUri: Uri? = null
     var resultDialog: SuccessDialog? = null
@@ -86,7 +86,7 @@ class CropAndSetActivityMountain : AppCompatActivity(), DialogCallback {
             ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.tool_bar)))
         // The layout root must be a RelativeLayout, or this cast throws.
         val rootLayout = rootView as RelativeLayout
-        binding = ir(
+        binding = LayoutBinding(
             rootLayout, activityName, adViewContainer, btnBack, coordinator, cropImageView, flip, rotate,
             setWallpaperButton, toolBar
         )

@@ -1,11 +1,7 @@
 package com.dorvivel.nature.wallpapers.activitys;
 
-import core.ScopeProvider;
-import core.AdsManager;
-
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.os.PersistableBundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,10 +20,13 @@ import adblocks.LoadAdsBlock;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import model.ModelItem;
 
-import coroutines.CoroutineUtils;
+import q.ActivityDetailsMountainBinding;
+
+import vd.AppUtils;
 
 import factory.WallpaperFactory;
 
@@ -45,7 +44,7 @@ public final class DetailsActivityMountain extends AppCompatActivity {
     public String fragmentTag = "detailsFragment";
     public static final String ACTIVE_FRAGMENT_KEY = "active_fragment";
 
-    public AdsManager binding;
+    public ActivityDetailsMountainBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -64,7 +63,7 @@ public final class DetailsActivityMountain extends AppCompatActivity {
                     .concat(view.getResources().getResourceName(R.id.host_fragment)));
         }
         ConstraintLayout root = (ConstraintLayout) view;
-        binding = new AdsManager(root, adsViewContainer, hostFragment, 19);
+        binding = new ActivityDetailsMountainBinding(root, adsViewContainer, hostFragment, 19);
         setContentView(root);
 
         ActionBar actionBar = getSupportActionBar();
@@ -72,7 +71,7 @@ public final class DetailsActivityMountain extends AppCompatActivity {
             actionBar.hide();
         }
 
-        CoroutineUtils.launch(ScopeProvider.getLifecycleScope(this), null, new LoadAdsBlock(this, null), 3);
+        AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new LoadAdsBlock(this, null), 3);
 
         fragmentManager = getSupportFragmentManager();
 

@@ -1,12 +1,12 @@
-package com.google.android.gms.internal.ads;
+package q;
 
 import android.view.View;
 
 // View binding of the crop and details layouts: the root, then the ids by name.
-public final class ir {
+public final class LayoutBinding {
     public final View x, y, z, A, B, C, D, E, F, G;
 
-    public ir(View x, View y, View z, View A, View B, View C, View D, View E, View F, View G) {
+    public LayoutBinding(View x, View y, View z, View A, View B, View C, View D, View E, View F, View G) {
         this.x = x;
         this.y = y;
         this.z = z;

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 // View binding of fragment_favorite_mountain.
-public final class d_2 {
+public final class FragmentFavoriteMountainBinding {
     public final int x;
     public final ConstraintLayout y;
     public final AppCompatTextView z;
@@ -14,7 +14,7 @@ public final class d_2 {
     public final RecyclerView B;
     public final AppCompatTextView C;
 
-    public d_2(ConstraintLayout root, AppCompatTextView des, AppCompatImageView favoriteIcon, RecyclerView favoriteRecycleView, AppCompatTextView whoops, int x) {
+    public FragmentFavoriteMountainBinding(ConstraintLayout root, AppCompatTextView des, AppCompatImageView favoriteIcon, RecyclerView favoriteRecycleView, AppCompatTextView whoops, int x) {
         this.x = x;
         this.y = root;
         this.z = des;

@@ -11,18 +11,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Merged Kotlin lambda; 4: FavoriteFragment's favourites observer.
-public final class s_2 implements Function1<Object, Object> {
+public final class FavoritesCallback implements Function1<Object, Object> {
     public final int a;
     public final Object b;
 
-    public s_2(int a, Object b) {
+    public FavoritesCallback(int a, Object b) {
         this.a = a;
         this.b = b;
     }
 
     @Override
     public final Object invoke(Object value) {
-        if (a != 4) throw new IllegalStateException("s_2: unknown kind " + a);
+        if (a != 4) throw new IllegalStateException("FavoritesCallback: unknown kind " + a);
         FavoriteFragment fragment = (FavoriteFragment) b;
         List list = value == null ? Collections.emptyList() : (List) value;
         fragment.adapter.items = list;

@@ -5,10 +5,10 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
 // Observer that hands the value to a Kotlin function (1).
-public final class p_2 implements Observer<Object> {
+public final class FunctionObserver implements Observer<Object> {
     public final Function1 b;
 
-    public p_2(int kind, Function1 b) {
+    public FunctionObserver(int kind, Function1 b) {
         this.b = b;
     }
 

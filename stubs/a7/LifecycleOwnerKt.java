@@ -1,5 +1,0 @@
-package a7;
-
-// Renamed LifecycleOwnerKt.
-public final class LifecycleOwnerKt extends core.ScopeProvider {
-}
