@@ -2,10 +2,18 @@ package vd;
 
 import android.content.Context;
 
-// The launch helper under another name, and the count of days since the first launch.
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+// scope.launch(block) for Java callers, and the count of days since the first launch.
 public final class AppUtils {
     public static Object launch(Object scope, Object context, fe.p_2 block, int defaultsMask) {
-        return i_2.B(scope, context, block, defaultsMask);
+        CoroutineContext coroutineContext = context == null ? EmptyCoroutineContext.INSTANCE : (CoroutineContext) context;
+        return BuildersKt.launch((CoroutineScope) scope, coroutineContext, CoroutineStart.DEFAULT, (Function2) block);
     }
 
     // Whole days since the first-launch time that MainActivityMountain stores.

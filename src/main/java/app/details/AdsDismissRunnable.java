@@ -63,7 +63,7 @@ public final class AdsDismissRunnable implements Runnable {
                         }
                         break;
                     } catch (vd.k_2 exception) {
-                        Context context = fragment.Q();
+                        Context context = fragment.requireContext();
                         LayoutBinding binding = fragment.binding;
                         // The snackbar is anchored to the binding's coordinator, so the binding
                         // must still be set. If it is null, this handler throws and only the
@@ -78,7 +78,7 @@ public final class AdsDismissRunnable implements Runnable {
                         // failing.
                         SnackbarUtils.showSnackbar(context, coordinator, String.valueOf(exception.getMessage()), 0, R.color.colorError);
                     } catch (IOException e) {
-                        Context context = fragment.Q();
+                        Context context = fragment.requireContext();
                         LayoutBinding binding = fragment.binding;
                         if (binding == null) {
                             rd.f_2.U("binding");
@@ -121,7 +121,7 @@ public final class AdsDismissRunnable implements Runnable {
                         }
                         break;
                     } catch (vd.k_2 exception) {
-                        Context context = fragment1.Q();
+                        Context context = fragment1.requireContext();
                         LayoutBinding binding = fragment1.binding;
                         if (binding == null) {
                             rd.f_2.U("binding");
@@ -131,7 +131,7 @@ public final class AdsDismissRunnable implements Runnable {
                         rd.f_2.m(coordinator, "coordinator");
                         SnackbarUtils.showSnackbar(context, coordinator, String.valueOf(exception.getMessage()), 0, R.color.colorError);
                     } catch (IOException e) {
-                        Context context = fragment1.Q();
+                        Context context = fragment1.requireContext();
                         LayoutBinding binding = fragment1.binding;
                         if (binding == null) {
                             rd.f_2.U("binding");

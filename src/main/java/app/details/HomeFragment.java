@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,25 +19,25 @@ import kc.ItemModel;
 import nc.ItemViewModel;
 
 // Home tab: all wallpapers in a grid; a tap opens the details screen.
-public final class HomeFragment extends i1.t_2 implements ItemClickListener {
+public final class HomeFragment extends Fragment implements ItemClickListener {
     public ItemAdapter adapter;
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RecyclerView recyclerView = (RecyclerView) inflater.inflate(R.layout.fragment_home_mountain, container, false);
-        recyclerView.setLayoutManager(new GridLayoutManager(Q(), r().getInteger(R.integer.span_grid)));
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), getResources().getInteger(R.integer.span_grid)));
         adapter = new ItemAdapter(this);
-        adapter.items = ItemViewModel.all(Q());
+        adapter.items = ItemViewModel.all(requireContext());
         recyclerView.setAdapter(adapter);
         return recyclerView;
     }
 
     @Override
     public final void onItemClick(int position, ItemModel item) {
-        Intent intent = new Intent(Q(), DetailsActivityMountain.class);
+        Intent intent = new Intent(requireContext(), DetailsActivityMountain.class);
         intent.putExtra("fragment_name", "wallpapers");
         intent.putExtra("model_item", item);
         intent.putExtra("currentPos", position);
-        V(intent);
+        startActivity(intent);
     }
 }

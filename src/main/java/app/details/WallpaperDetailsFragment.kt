@@ -445,8 +445,6 @@ class WallpaperDetailsFragment : Fragment(), AdListener, ResultListener, OptionC
         }
     }
 
-    fun Q(): Context = requireContext()
-
     /** Launched before onCreateView sets wallpaperType and savedPosition, so it yields first. */
     suspend fun loadDetails() {
         yield()

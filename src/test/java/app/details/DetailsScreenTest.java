@@ -99,7 +99,7 @@ public class DetailsScreenTest {
     f.viewPager.setCurrentItem(3, false);
     Bundle b = new Bundle();
     c.saveInstanceState(b);
-    assertTrue(b.containsKey("active_fragment")); // find 2
+    assertTrue(b.containsKey("active_fragment"));
     c.recreate();
     idle();
     assertEquals(3, f().currentPage());
@@ -149,7 +149,7 @@ public class DetailsScreenTest {
     assertArrayEquals(img(), bytes(new FileInputStream(out)));
   }
 
-  /** Jobs 29-31, slip 2: Close takes the ad step when needAd, its uncancellable loading dialog goes after 1 s; OK: snackbar. */
+  /** Close takes the ad step when needAd, its uncancellable loading dialog goes after 1 s; OK: snackbar. */
   @Test
   public void resultDialogs() throws Exception {
     open();

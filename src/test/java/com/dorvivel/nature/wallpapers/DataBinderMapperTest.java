@@ -9,7 +9,7 @@ import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataBinderMapperTest {
-  @Test // job 34: a binding per mapped layout, null for others, throws on a missing or wrong tag
+  @Test // a binding per mapped layout, null for others, throws on a missing or wrong tag
   public void mapsLayouts() {
     var m = new DataBinderMapperImpl();
     var inf = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_NatureWallpapers));

@@ -64,7 +64,7 @@ public class CropAndSetTest {
     a.findViewById(R.id.set_wallpaper).performClick();
     until(() -> getLatestDialog() != null);
     assertEquals("Failed:Error Setting Wallpaper", txt(getLatestDialog()));
-    assertSame(a, ((android.content.ContextWrapper) getLatestDialog().getContext()).getBaseContext()); // find 1
+    assertSame(a, ((android.content.ContextWrapper) getLatestDialog().getContext()).getBaseContext());
     assertFalse(a.isFinishing());
   }
 }

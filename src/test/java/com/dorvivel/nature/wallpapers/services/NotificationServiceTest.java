@@ -26,7 +26,7 @@ public class NotificationServiceTest {
     return shadowOf(nm).size();
   }
 
-  // No payload or no permission (API 33+): nothing; else the payload's title/body (find 4) on channel app_name+"2023", opening the main screen.
+  // No payload or no permission (API 33+): nothing; else the payload's title/body on channel app_name+"2023", opening the main screen.
   @Test public void postsNotification() {
     assertEquals(0, send(true, false));
     assertEquals(0, send(false, true));
