@@ -1,5 +1,0 @@
-package i1;
-
-// Renamed Fragment.
-public class Fragment extends androidx.fragment.app.Fragment {
-}
