@@ -89,7 +89,7 @@ public final class MainActivityMountain extends AppCompatActivity {
     public final AtomicBoolean adsRequested = new AtomicBoolean(false);
     public final BackCallback backPressedCallback;
     public static final int INITIAL_STATE = 0;
-    public static final String ACTIVE_FRAGMENT_KEY = "active_fragment";
+    private static final String ACTIVE_FRAGMENT_KEY = "active_fragment";
 
     // Shows or hides the ad container.
     public static final void setAdContainerVisible(MainActivityMountain mountain, boolean visible) {

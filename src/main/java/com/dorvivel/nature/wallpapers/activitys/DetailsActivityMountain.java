@@ -42,7 +42,7 @@ public final class DetailsActivityMountain extends AppCompatActivity {
     public ModelItem modelItem;
     public Integer currentPos;
     public String fragmentTag = "detailsFragment";
-    public static final String ACTIVE_FRAGMENT_KEY = "active_fragment";
+    private static final String ACTIVE_FRAGMENT_KEY = "active_fragment";
 
     public ActivityDetailsMountainBinding binding;
 
